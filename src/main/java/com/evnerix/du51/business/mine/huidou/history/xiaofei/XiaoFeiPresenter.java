@@ -1,0 +1,72 @@
+package com.evnerix.du51.business.mine.huidou.history.xiaofei;
+
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
+import cn.finalteam.okhttpfinal.RequestParams;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evnerix.du51.base.ApiConfig;
+import com.evnerix.du51.business.mine.model.OrderListBean;
+import com.evnerix.du51.utils.StringUtls;
+
+import java.util.List;
+
+public class XiaoFeiPresenter implements XiaoFeiContract.XiaoFeiPresenter {
+
+    private XiaoFeiContract.XiaoFeiUI mUI;
+
+    public XiaoFeiPresenter(XiaoFeiContract.XiaoFeiUI ui) {
+        this.mUI = ui;
+        mUI.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadDataForPage(final int page) {
+
+        RequestParams params = new RequestParams();
+
+        JSONObject jsonObject = new JSONObject();
+        // The token comes from the fragment via getThis, so the view must be attached when this
+        // runs.
+        jsonObject.put("token", mUI.getThis().getToken());
+        jsonObject.put("page", page);
+        // Asks for order types 3 and 5; the top-up tab uses types 1 and 2 against the same
+        // endpoint.
+        jsonObject.put("order_type", "3,5");
+
+        params.applicationJson(jsonObject);
+        HttpRequest.post(ApiConfig.ORDER_LIST(), params, new BaseHttpRequestCallback<OrderListBean>() {
+            @Override
+            public void onStart() {
+                super.onStart();
+            }
+
+            @Override
+            protected void onSuccess(OrderListBean orderListBean) {
+
+                // Only errcode "0" reaches the view; other codes go to the shared handler and
+                // leave refresh or load-more pending.
+                if ("0".equals(orderListBean.getErrcode())) {
+                    List<OrderListBean.DataBean> list = orderListBean.getData();
+                    mUI.showData(list, page);
+                } else {
+                    StringUtls.jungleErrcode(orderListBean.getErrcode(), orderListBean.getErrmsg());
+                }
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+            }
+        });
+
+    }
+
+
+}
