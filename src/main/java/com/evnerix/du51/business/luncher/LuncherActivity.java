@@ -128,7 +128,7 @@ public class LuncherActivity extends BaseActivity {
      * logged out.
      */
     private void loginStateConfig() {
-        String getUserid = (String) SectionUtils.get(this, "userId", "");
+        String getUserid = (String) SectionUtils.get(this, "user_id", "");
         if (TextUtils.isEmpty(getUserid)) {
             AppConfig.isLogin = false;
             AppConfig.userId = null;

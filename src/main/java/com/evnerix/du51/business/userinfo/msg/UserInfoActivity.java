@@ -127,7 +127,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
         infoBinding.tbUserinfoToobar.setNavigationOnClickListener(this);
         //加载用户信息
         mPresenter.start();
-        mPresenter.loadPicInfo(getUserId());
+        mPresenter.loadPicInfo(getUserId_2());
 
         //跳转到图片详情
         infoBinding.llContainer.setOnClickListener(new View.OnClickListener() {

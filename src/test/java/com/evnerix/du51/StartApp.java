@@ -1,0 +1,95 @@
+package com.evnerix.du51;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evnerix.du51.base.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.Arrays;
+
+import backend.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start (see README): starts the backend stand-in where AppConfig.BASE_URL points, runs the
+ * manifest's launcher activity under Robolectric, follows the screens it starts, as a user who
+ * allows the permissions and on a first run taps "skip" on the guide, and prints each screen reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private static final String LAUNCHER = "com.evnerix.du51.business.luncher.LuncherActivity";
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.start(URI.create(AppConfig.BASE_URL).getPort());
+        try {
+            Class<? extends Activity> launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
+            Activity top = Robolectric.buildActivity(launcher).setup().get();
+            print(top);
+            ShadowActivity.PermissionsRequest answered = null;
+            for (int step = 0; step < 300; step++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                ShadowActivity shadow = shadowOf(top);
+                ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+                if (request != null && request != answered) {
+                    answered = request;
+                    int[] granted = new int[request.requestedPermissions.length];
+                    Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                }
+                Intent next = shadow.getNextStartedActivity();
+                if (next != null) {
+                    top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                            .asSubclass(Activity.class), next).setup().get();
+                    print(top);
+                } else if (step == 100 && top.getClass().getName().equals(LAUNCHER)) {
+                    View skip = top.findViewById(top.getResources().getIdentifier("tvSkip", "id", top.getPackageName()));
+                    if (skip != null) {
+                        System.out.println("(first run: tapping \"" + ((TextView) skip).getText() + "\")");
+                        skip.performClick();
+                    }
+                }
+            }
+            print(top);
+        } catch (ClassNotFoundException | LinkageError e) {
+            System.out.println("The start stopped: " + e + " (not in the build yet)");
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void print(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), texts);
+        System.out.println("On top: " + activity.getClass().getName() + "\nOn screen:" + texts);
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+// Stand-in for the du51 backend, which can't be had here: a small HTTP server on loopback (JDK
+// com.sun.net.httpserver) that keeps its state in memory and serves the endpoints of
+// com.evnerix.du51.base.ApiConfig that the app calls, from what the app sends.
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class StubServer {
+    /** One endpoint: the request's parameters in, the JSON answer out. */
+    public interface Endpoint {
+        Object handle(Request request);
+    }
+
+    /** A request's parameters: query, form and JSON body merged. */
+    public static class Request {
+        public final String method;
+        public final JSONObject params;
+        public final String body;
+
+        Request(String method, JSONObject params, String body) {
+            this.method = method;
+            this.params = params;
+            this.body = body;
+        }
+
+        public String get(String key) {
+            return params.getString(key);
+        }
+    }
+
+    private final HttpServer server;
+    private final Map<String, Endpoint> routes = new HashMap<>();
+
+    private StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        route("service/api_host", request -> ok(new JSONObject().fluentPut("api_host", baseUrl())));
+    }
+
+    /** Starts the server on loopback; port 0 takes a free one. */
+    public static StubServer start(int port) throws IOException {
+        StubServer stub = new StubServer(port);
+        stub.server.start();
+        return stub;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void route(String path, Endpoint endpoint) {
+        routes.put(path, endpoint);
+    }
+
+    public static JSONObject ok(Object data) {
+        return new JSONObject().fluentPut("errcode", 0).fluentPut("errmsg", "ok").fluentPut("data", data);
+    }
+
+    public static JSONObject error(int errcode, String errmsg) {
+        return new JSONObject().fluentPut("errcode", errcode).fluentPut("errmsg", errmsg);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String path = uri.getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        String body = read(exchange.getRequestBody());
+        JSONObject params = new JSONObject();
+        parseForm(uri.getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json") && !body.isEmpty()) {
+            params.putAll(JSON.parseObject(body));
+        } else if (type != null && type.contains("x-www-form-urlencoded")) {
+            parseForm(body, params);
+        }
+        Endpoint endpoint = routes.get(path);
+        int status = 200;
+        Object answer;
+        if (endpoint == null) {
+            status = 404;
+            answer = error(404, "no such endpoint: " + path);
+        } else {
+            try {
+                synchronized (this) {
+                    answer = endpoint.handle(new Request(exchange.getRequestMethod(), params, body));
+                }
+            } catch (RuntimeException e) {
+                status = 500;
+                answer = error(500, e.toString());
+            }
+        }
+        byte[] out = (answer instanceof String ? (String) answer : JSON.toJSONString(answer))
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(String raw, JSONObject into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
