@@ -45,11 +45,16 @@ public class StubServer {
 
     private final HttpServer server;
     private final Map<String, Endpoint> routes = new HashMap<>();
+    public final Db db = new Db();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         route("service/api_host", request -> ok(new JSONObject().fluentPut("api_host", baseUrl())));
+        UserApi.install(this);
+        HomeApi.install(this);
+        MineApi.install(this);
+        ChatApi.install(this);
     }
 
     /** Starts the server on loopback; port 0 takes a free one. */

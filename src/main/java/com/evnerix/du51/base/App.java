@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.ios.IosEmojiProvider;
 
+import io.rong.imkit.RongIM;
+
 import cn.finalteam.okhttpfinal.HttpRequest;
 import cn.finalteam.okhttpfinal.JsonHttpRequestCallback;
 
@@ -21,6 +23,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         EmojiManager.install(new IosEmojiProvider());
+        RongIM.setOnReceiveMessageListener(new MyReceiveMessageListener(this));
     }
 
     public interface CheckHostListener {

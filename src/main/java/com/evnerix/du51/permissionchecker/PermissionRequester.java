@@ -14,12 +14,12 @@ public class PermissionRequester {
     private PermissionRequestCallback mPermissionCallback;
 
     /**
-     * Below Android M permissions are granted at install, and no callback is invoked at all.
-     * Callers must not wait for one.
+     * Below Android M permissions are granted at install, so success is reported at once.
      */
     public void mayRequestPermission(Activity activity,String[] permissions,PermissionRequestCallback callback) {
         mActivity = activity;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            callback.onSuccess();
             return;
         }
         if (mPermissionChecker == null) {

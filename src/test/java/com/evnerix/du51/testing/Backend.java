@@ -2,7 +2,13 @@ package com.evnerix.du51.testing;
 
 import android.os.Looper;
 
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.base.AppConfig;
+import com.evnerix.du51.utils.SectionUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -17,6 +23,17 @@ public final class Backend {
         StubServer server = StubServer.start(0);
         AppConfig.BASE_URL = server.baseUrl();
         return server;
+    }
+
+    /** Adds a user to the backend and stores its session in the app, as a login would. */
+    public static JSONObject signIn(StubServer server, String mobile) {
+        JSONObject user = server.db.insert("users", new JSONObject()
+                .fluentPut("mobile", mobile).fluentPut("password", "123456")
+                .fluentPut("nick_name", "user" + mobile).fluentPut("token", "token-" + mobile));
+        Context context = RuntimeEnvironment.getApplication();
+        SectionUtils.put(context, "token", user.getString("token"));
+        SectionUtils.put(context, "user_id", user.getString("id"));
+        return user;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
