@@ -1,7 +1,390 @@
 // Part of the backend stand-in (see StubServer): the endpoints of messages and chat (business/cart, business/event).
+// Its tables: "hello" (friend requests: id, from_user, to_user, content, hot, status 2 pending / 1 accepted /
+// -1 refused, time, hidden_for = ids of the users who cleared it from their list), "friends" (one row per
+// direction: user_id, friend_id, time), "groups" (id, group_name, user_id = owner, time) and "group_members"
+// (group_id, user_id, time).
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
 class ChatApi {
+    static final int NOT_SIGNED_IN = 401;
+    static final int REFUSED = 1;
+    static final int PAGE_SIZE = 20;
+    /** Greetings without a heat gift a user may send a day. */
+    static final int FREE_HELLOS = 3;
+    static final int VIP_HELLOS = 20;
+    static final String NO_HELLOS_LEFT = "今日打招呼次数已用完，开通会员可获得更多次数";
+    private static final String[][] SEXES = {{"1", "男"}, {"2", "女"}};
+
     static void install(StubServer server) {
+        Db db = server.db;
+
+        // ----- friend requests -----
+        server.route("friend/hello_talk_times", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            int times = hellosLeft(db, me);
+            return StubServer.ok(new JSONObject().fluentPut("times", times)
+                    .fluentPut("message", times < 1 ? NO_HELLOS_LEFT : "今日还可打招呼" + times + "次"));
+        });
+        server.route("friend/hello", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            JSONObject to = db.find("users", "id", r.get("user_id"));
+            if (to == null) {
+                return StubServer.error(REFUSED, "用户不存在");
+            }
+            if (to.getIntValue("id") == me.getIntValue("id")) {
+                return StubServer.error(REFUSED, "不能和自己打招呼");
+            }
+            if (isBlank(r.get("content"))) {
+                return StubServer.error(REFUSED, "说点什么吧");
+            }
+            if (isFriend(db, me, to)) {
+                return StubServer.error(REFUSED, "你们已经是好友了");
+            }
+            int hot = r.params.getIntValue("hot");
+            if (hot < 0) {
+                return StubServer.error(REFUSED, "热度不正确");
+            }
+            if (hot == 0 && hellosLeft(db, me) < 1) {
+                return StubServer.error(REFUSED, NO_HELLOS_LEFT);
+            }
+            db.insert("hello", new JSONObject().fluentPut("from_user", me.getIntValue("id"))
+                    .fluentPut("to_user", to.getIntValue("id")).fluentPut("content", r.get("content"))
+                    .fluentPut("hot", hot).fluentPut("status", 2).fluentPut("time", now())
+                    .fluentPut("hidden_for", new JSONArray()));
+            return StubServer.ok(null);
+        });
+        server.route("friend/hello_list", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            int id = me.getIntValue("id");
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject hello : db.table("hello")) {
+                boolean sent = hello.getIntValue("from_user") == id;
+                if ((sent || hello.getIntValue("to_user") == id) && !hello.getJSONArray("hidden_for").contains(id)) {
+                    JSONObject other = db.find("users", "id", hello.get(sent ? "to_user" : "from_user"));
+                    items.add(0, new JSONObject().fluentPut("hello_id", hello.get("id")).fluentPut("type", sent ? 1 : 2)
+                            .fluentPut("status", hello.get("status")).fluentPut("content", hello.get("content"))
+                            .fluentPut("time", hello.get("time")).fluentPut("hot", hello.get("hot"))
+                            .fluentPut("user_data", new JSONObject().fluentPut("user_id", other.getIntValue("id"))
+                                    .fluentPut("nick_name", other.getString("nick_name"))
+                                    .fluentPut("user_header", other.getString("user_header"))));
+                }
+            }
+            return StubServer.ok(page(items, r));
+        });
+        server.route("friend/handle", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            JSONObject hello = db.find("hello", "id", r.get("hello_id"));
+            if (hello == null || hello.getIntValue("to_user") != me.getIntValue("id")) {
+                return StubServer.error(REFUSED, "请求不存在");
+            }
+            int status = r.params.getIntValue("status");
+            if (status != 1 && status != -1) {
+                return StubServer.error(REFUSED, "状态不正确");
+            }
+            if (hello.getIntValue("status") != 2) {
+                return StubServer.error(REFUSED, "该请求已处理");
+            }
+            hello.put("status", status);
+            JSONObject from = db.find("users", "id", hello.get("from_user"));
+            if (status == 1 && !isFriend(db, me, from)) {
+                db.insert("friends", new JSONObject().fluentPut("user_id", me.getIntValue("id"))
+                        .fluentPut("friend_id", from.getIntValue("id")).fluentPut("time", now()));
+                db.insert("friends", new JSONObject().fluentPut("user_id", from.getIntValue("id"))
+                        .fluentPut("friend_id", me.getIntValue("id")).fluentPut("time", now()));
+            }
+            return StubServer.ok(null);
+        });
+        server.route("friend/hello_clear", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            int id = me.getIntValue("id");
+            for (JSONObject hello : db.table("hello")) {
+                if ((hello.getIntValue("from_user") == id || hello.getIntValue("to_user") == id)
+                        && !hello.getJSONArray("hidden_for").contains(id)) {
+                    hello.getJSONArray("hidden_for").add(id);
+                }
+            }
+            return StubServer.ok(null);
+        });
+
+        // ----- friends -----
+        server.route("friend/get_list", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject friend : db.where("friends", "user_id", me.get("id"))) {
+                items.add(friendInfo(db.find("users", "id", friend.get("friend_id"))));
+            }
+            return StubServer.ok(page(items, r));
+        });
+        server.route("friend/search_friend", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            String name = r.get("search_name") == null ? "" : r.get("search_name").trim();
+            for (JSONObject user : db.table("users")) {
+                if (!name.isEmpty() && (name.equals(user.getString("search_id")) || name.equals(user.getString("mobile"))
+                        || name.equals(decode(user.getString("nick_name"))))) {
+                    return StubServer.ok(new JSONObject().fluentPut("user_id", user.getIntValue("id"))
+                            .fluentPut("nick_name", user.getString("nick_name")));
+                }
+            }
+            return StubServer.error(REFUSED, "没有找到该用户");
+        });
+
+        // ----- groups -----
+        server.route("im/create_group", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            Set<Integer> ids = ids(r.get("user_ids"));
+            ids.remove(me.getIntValue("id"));
+            if (ids.isEmpty()) {
+                return StubServer.error(REFUSED, "请选择朋友");
+            }
+            List<String> names = new ArrayList<>();
+            names.add(decode(me.getString("nick_name")));
+            for (int id : ids) {
+                JSONObject user = db.find("users", "id", id);
+                if (user == null || !isFriend(db, me, user)) {
+                    return StubServer.error(REFUSED, "只能邀请好友入群");
+                }
+                names.add(decode(user.getString("nick_name")));
+            }
+            String groupName = String.join("、", names.subList(0, Math.min(3, names.size())));
+            JSONObject group = db.insert("groups", new JSONObject().fluentPut("group_name", groupName)
+                    .fluentPut("user_id", me.getIntValue("id")).fluentPut("time", now()));
+            addMember(db, group, me.getIntValue("id"));
+            for (int id : ids) {
+                addMember(db, group, id);
+            }
+            return StubServer.ok(new JSONObject().fluentPut("group_id", String.valueOf(group.get("id")))
+                    .fluentPut("group_name", groupName));
+        });
+        server.route("im/get_group_name", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            JSONObject group = db.find("groups", "id", r.get("group_id"));
+            if (group == null) {
+                return StubServer.error(REFUSED, "群组不存在");
+            }
+            return StubServer.ok(new JSONObject().fluentPut("group_id", String.valueOf(group.get("id")))
+                    .fluentPut("group_name", group.getString("group_name"))
+                    .fluentPut("user_id", String.valueOf(group.get("user_id"))));
+        });
+        server.route("im/query_user_group", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            JSONObject group = db.find("groups", "id", r.get("group_id"));
+            if (group == null) {
+                return StubServer.error(REFUSED, "群组不存在");
+            }
+            JSONArray members = new JSONArray();
+            for (JSONObject member : db.where("group_members", "group_id", group.get("id"))) {
+                JSONObject user = db.find("users", "id", member.get("user_id"));
+                members.add(new JSONObject().fluentPut("id", String.valueOf(user.get("id")))
+                        .fluentPut("user_data", new JSONObject().fluentPut("nick_name", user.getString("nick_name"))
+                                .fluentPut("user_header", user.getString("user_header"))));
+            }
+            return StubServer.ok(members);
+        });
+        server.route("im/join_group", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            JSONObject group = db.find("groups", "id", r.get("group_id"));
+            if (group == null) {
+                return StubServer.error(REFUSED, "群组不存在");
+            }
+            if (member(db, group, me.getIntValue("id")) == null) {
+                return StubServer.error(REFUSED, "你不在该群组中");
+            }
+            Set<Integer> ids = ids(r.get("user_ids"));
+            for (int id : ids) {
+                if (db.find("users", "id", id) == null) {
+                    return StubServer.error(REFUSED, "用户不存在");
+                }
+            }
+            for (int id : ids) {
+                if (member(db, group, id) == null) {
+                    addMember(db, group, id);
+                }
+            }
+            return StubServer.ok(null).fluentPut("errmsg", "添加成功");
+        });
+        server.route("im/quit_group", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            JSONObject group = db.find("groups", "id", r.get("group_id"));
+            if (group == null) {
+                return StubServer.error(REFUSED, "群组不存在");
+            }
+            int myId = me.getIntValue("id");
+            boolean owner = group.getIntValue("user_id") == myId;
+            Set<Integer> ids = ids(r.get("user_ids"));
+            if (ids.contains(myId) && owner) {
+                return StubServer.error(REFUSED, "群主不能退出群组，请解散群组");
+            }
+            if (!owner && !(ids.size() == 1 && ids.contains(myId))) {
+                return StubServer.error(REFUSED, "只有群主可以删除成员");
+            }
+            for (int id : ids) {
+                JSONObject member = member(db, group, id);
+                if (member == null) {
+                    return StubServer.error(REFUSED, "该用户不在群组中");
+                }
+                db.table("group_members").remove(member);
+            }
+            return StubServer.ok(null).fluentPut("errmsg", owner ? "删除成功" : "已退出群组");
+        });
+        server.route("im/dismiss_group", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            JSONObject group = db.find("groups", "id", r.get("group_id"));
+            if (group == null) {
+                return StubServer.error(REFUSED, "群组不存在");
+            }
+            if (group.getIntValue("user_id") != me.getIntValue("id")) {
+                return StubServer.error(REFUSED, "只有群主可以解散群组");
+            }
+            db.table("group_members").removeAll(db.where("group_members", "group_id", group.get("id")));
+            db.table("groups").remove(group);
+            return StubServer.ok(null).fluentPut("errmsg", "群组已解散");
+        });
+    }
+
+    private static JSONObject notSignedIn() {
+        return StubServer.error(NOT_SIGNED_IN, "请先登录");
+    }
+
+    /** Plain greetings the user may still send today. */
+    private static int hellosLeft(Db db, JSONObject me) {
+        String today = now().substring(0, 10);
+        int sent = 0;
+        for (JSONObject hello : db.where("hello", "from_user", me.get("id"))) {
+            if (hello.getIntValue("hot") == 0 && hello.getString("time").startsWith(today)) {
+                sent++;
+            }
+        }
+        return Math.max(0, (me.getIntValue("is_vip") == 1 ? VIP_HELLOS : FREE_HELLOS) - sent);
+    }
+
+    static boolean isFriend(Db db, JSONObject a, JSONObject b) {
+        for (JSONObject friend : db.where("friends", "user_id", a.get("id"))) {
+            if (friend.getIntValue("friend_id") == b.getIntValue("id")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A user as the friend lists show one (their labels' names are UserApi's; none are shown here). */
+    private static JSONObject friendInfo(JSONObject user) {
+        String sex = user.getString("sex");
+        String sexName = "";
+        for (String[] option : SEXES) {
+            if (option[0].equals(sex)) {
+                sexName = option[1];
+            }
+        }
+        return new JSONObject().fluentPut("user_id", String.valueOf(user.get("id")))
+                .fluentPut("nick_name", user.getString("nick_name")).fluentPut("user_header", user.getString("user_header"))
+                .fluentPut("vip", user.getIntValue("is_vip")).fluentPut("vip_badpe", user.getIntValue("vip_badpe"))
+                .fluentPut("area_name", user.getString("area_name") == null ? "" : user.getString("area_name"))
+                .fluentPut("user_tags_num", 0).fluentPut("user_tags", new JSONArray())
+                .fluentPut("sex", new JSONObject().fluentPut("code", sexName.isEmpty() ? 0 : Integer.parseInt(sex))
+                        .fluentPut("name", sexName));
+    }
+
+    private static JSONObject member(Db db, JSONObject group, int userId) {
+        for (JSONObject member : db.where("group_members", "group_id", group.get("id"))) {
+            if (member.getIntValue("user_id") == userId) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    private static void addMember(Db db, JSONObject group, int userId) {
+        db.insert("group_members", new JSONObject().fluentPut("group_id", group.get("id"))
+                .fluentPut("user_id", userId).fluentPut("time", now()));
+    }
+
+    /** "7,9," as a set of ids; what isn't a number is left out. */
+    private static Set<Integer> ids(String list) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        for (String id : (list == null ? "" : list).split(",")) {
+            if (id.trim().matches("\\d+")) {
+                ids.add(Integer.parseInt(id.trim()));
+            }
+        }
+        return ids;
+    }
+
+    /** The request's page (from 1) of the items, or null past the last one (as the lists read the end). */
+    static List<JSONObject> page(List<JSONObject> items, StubServer.Request r) {
+        int page = Math.max(1, r.params.getIntValue("page"));
+        int from = (page - 1) * PAGE_SIZE;
+        if (from >= items.size()) {
+            return null;
+        }
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + PAGE_SIZE)));
+    }
+
+    /** The app sends some texts URL-encoded (StringUtls.stringToUtf8). */
+    static String decode(String s) {
+        try {
+            return s == null ? "" : URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return s;
+        }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
     }
 }

@@ -41,6 +41,10 @@ public class HttpRequest {
         execute(httpUrl == null ? null : new Request.Builder().url(httpUrl).get(), url, callback);
     }
 
+    public static void post(String url, BaseHttpRequestCallback callback) {
+        send("POST", url, null, callback);
+    }
+
     public static void post(String url, RequestParams params, BaseHttpRequestCallback callback) {
         send("POST", url, params, callback);
     }

@@ -1,5 +1,7 @@
 // Stand-in for TakePhoto's TakePhotoImpl (com.jph.takephoto; the library is not served here): the
 // camera shot and the gallery pick behind TakePhoto, through the system's camera and image chooser.
+// A crop is done here without a screen: the picture is turned upright and its middle cut to the
+// asked aspect.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
@@ -8,12 +10,16 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
+import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 
@@ -28,12 +34,20 @@ class TakePhotoImpl implements TakePhoto {
 
     private static final int REQUEST_CAPTURE = 1001;
     private static final int REQUEST_GALLERY = 1002;
+    private static final int MAX_CROP_SIDE = 1080;
     private static final String KEY_CAPTURE_PATH = "takephoto_capture_path";
+    private static final String KEY_CROP_PATH = "takephoto_crop_path";
+    private static final String KEY_ASPECT_X = "takephoto_aspect_x";
+    private static final String KEY_ASPECT_Y = "takephoto_aspect_y";
 
     private final Activity activity;
     private final TakeResultListener listener;
-    /** Where the camera's photo goes; kept over a restart of the activity. */
+    /** Where the camera's photo goes. This and the crop are kept over a restart of the activity. */
     private String capturePath;
+    /** Where the cropped picture goes; null when there is no crop. */
+    private String cropPath;
+    private int aspectX;
+    private int aspectY;
 
     TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.activity = activity;
@@ -43,19 +57,56 @@ class TakePhotoImpl implements TakePhoto {
     void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             capturePath = savedInstanceState.getString(KEY_CAPTURE_PATH);
+            cropPath = savedInstanceState.getString(KEY_CROP_PATH);
+            aspectX = savedInstanceState.getInt(KEY_ASPECT_X);
+            aspectY = savedInstanceState.getInt(KEY_ASPECT_Y);
         }
     }
 
     void onSaveInstanceState(Bundle outState) {
         outState.putString(KEY_CAPTURE_PATH, capturePath);
+        outState.putString(KEY_CROP_PATH, cropPath);
+        outState.putInt(KEY_ASPECT_X, aspectX);
+        outState.putInt(KEY_ASPECT_Y, aspectY);
     }
 
     @Override
     public void onPickFromCapture(Uri outPutUri) {
-        File file = outPutUri != null && outPutUri.getPath() != null
-                ? new File(outPutUri.getPath())
-                : new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir(),
-                "takephoto_" + System.currentTimeMillis() + ".jpg");
+        cropPath = null;
+        capture(outPutUri != null && outPutUri.getPath() != null ? new File(outPutUri.getPath()) : newCacheFile("jpg"));
+    }
+
+    @Override
+    public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
+        setCrop(outPutUri, options);
+        capture(newCacheFile("jpg"));
+    }
+
+    @Override
+    public void onPickFromGallery() {
+        cropPath = null;
+        pick();
+    }
+
+    @Override
+    public void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options) {
+        setCrop(outPutUri, options);
+        pick();
+    }
+
+    private void setCrop(Uri outPutUri, CropOptions options) {
+        cropPath = outPutUri != null && outPutUri.getPath() != null
+                ? outPutUri.getPath() : newCacheFile("jpg").getAbsolutePath();
+        aspectX = options == null ? 0 : options.getAspectX();
+        aspectY = options == null ? 0 : options.getAspectY();
+    }
+
+    private File newCacheFile(String extension) {
+        File dir = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
+        return new File(dir, "takephoto_" + System.currentTimeMillis() + "." + extension);
+    }
+
+    private void capture(File file) {
         File dir = file.getParentFile();
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
@@ -74,8 +125,7 @@ class TakePhotoImpl implements TakePhoto {
         start(intent, REQUEST_CAPTURE, "没有可用的相机");
     }
 
-    @Override
-    public void onPickFromGallery() {
+    private void pick() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -100,6 +150,9 @@ class TakePhotoImpl implements TakePhoto {
         }
         try {
             String path = requestCode == REQUEST_CAPTURE ? capturedFile(data) : pickedFile(data);
+            if (cropPath != null) {
+                path = crop(path, cropPath, aspectX, aspectY);
+            }
             ArrayList<TImage> images = new ArrayList<>();
             images.add(TImage.of(path));
             listener.takeSuccess(TResult.of(images));
@@ -120,12 +173,7 @@ class TakePhotoImpl implements TakePhoto {
         if (!(thumbnail instanceof Bitmap)) {
             throw new IOException("拍照失败");
         }
-        OutputStream out = new FileOutputStream(file);
-        try {
-            ((Bitmap) thumbnail).compress(Bitmap.CompressFormat.JPEG, 95, out);
-        } finally {
-            out.close();
-        }
+        write((Bitmap) thumbnail, file);
         return capturePath;
     }
 
@@ -139,8 +187,7 @@ class TakePhotoImpl implements TakePhoto {
         }
         ContentResolver resolver = activity.getContentResolver();
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
-        File file = new File(activity.getCacheDir(), "takephoto_" + System.currentTimeMillis() + "."
-                + (extension == null ? "jpg" : extension));
+        File file = newCacheFile(extension == null ? "jpg" : extension);
         InputStream in = resolver.openInputStream(uri);
         if (in == null) {
             throw new IOException("读取图片失败");
@@ -157,5 +204,76 @@ class TakePhotoImpl implements TakePhoto {
             out.close();
         }
         return file.getAbsolutePath();
+    }
+
+    /** The picture at source, upright, its middle cut to aspectX:aspectY (kept whole without an aspect), into target. */
+    private static String crop(String source, String target, int aspectX, int aspectY) throws IOException {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(source, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            throw new IOException("不是图片: " + source);
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_CROP_SIDE) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(source, options);
+        if (bitmap == null) {
+            throw new IOException("读取图片失败");
+        }
+        int degree = readDegree(source);
+        if (degree != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degree);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        if (aspectX > 0 && aspectY > 0) {
+            if (width * aspectY > height * aspectX) {
+                width = height * aspectX / aspectY;
+            } else {
+                height = width * aspectY / aspectX;
+            }
+            bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2,
+                    Math.max(1, width), Math.max(1, height));
+        }
+        File file = new File(target);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+        write(bitmap, file);
+        return file.getAbsolutePath();
+    }
+
+    private static void write(Bitmap bitmap, File file) throws IOException {
+        OutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } finally {
+            out.close();
+        }
+    }
+
+    private static int readDegree(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
     }
 }

@@ -93,6 +93,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Takes the item at position out of the list. */
+    public void remove(int position) {
+        if (position < 0 || position >= mData.size()) {
+            return;
+        }
+        mData.remove(position);
+        if (mData.isEmpty()) {
+            // The footer goes with the last item.
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position);
+            notifyItemRangeChanged(position, mData.size() - position);
+        }
+    }
+
     // ---- clicks ----
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -325,7 +325,7 @@ public class PostAdapter extends BaseQuickAdapter<CircleListBean.DataBean, BaseV
                         .setCancelText("取消")
                         .setDestructive(collectStr, jubaoStr)
                         .setOthers(null)
-                        .setOnItemClickListener(new OnItemClickListener() {
+                        .setOnItemClickListener(new com.bigkoo.alertview.OnItemClickListener() {
                             @Override
                             public void onItemClick(Object o, int position) {
                                 //0收藏  1举报或删除帖子

@@ -118,6 +118,13 @@ public class CommActivity extends BaseActivity implements BaseQuickAdapter.Reque
                 helper.setText(R.id.tv_ask_name, StringUtls.utf8ToString(item.getNick_name()));
                 helper.setText(R.id.tv_ask_time,item.getCreate_time());
                 helper.setText(R.id.tv_ask_content,StringUtls.utf8ToString(item.getContent()));
+                helper.getView(R.id.tv_ask_content).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        envalueUserId = String.valueOf(item.getDiscuss_id());
+                        commBinding.etReply.setHint("回复 " + StringUtls.utf8ToString(item.getNick_name()));
+                    }
+                });
                 ImageView ask_icon=(ImageView)helper.getView(R.id.iv_ask);
                 ask_icon.setOnClickListener(new View.OnClickListener() {
                     @Override

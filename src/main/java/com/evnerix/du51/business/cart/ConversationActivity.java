@@ -86,12 +86,13 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
 
         if (mTargetId != null && mTargetId.equals("10000")) {
             startActivity(new Intent(ConversationActivity.this, NewFrendsActivity.class));
+            finish();
         } else {
             mConversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.US));
             title = intent.getData().getQueryParameter("title");
             LogUtils.i("conversation---type:" + mConversationType+"---id--"+mTargetId+"--"+title);
             tvTitle = (EmojiTextView) findViewById(R.id.tvConversition);
-            setActionBarTitle(mConversationType, StringUtls.utf8ToString(title));
+            setActionBarTitle(mConversationType, mTargetId);
             if (mConversationType.equals(Conversation.ConversationType.GROUP)) {
                 mRightButton.setBackground(getResources().getDrawable(R.drawable.icon2_menu));
             getGroupsMsg();
@@ -302,8 +303,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                         RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
                             @Override
                             public Group getGroupInfo(String s) {
-                                Group group = new Group(mTargetId, title, Uri.parse(""));
-                                return group;
+                                return s.equals(mTargetId) ? new Group(mTargetId, title, Uri.parse("")) : null;
                             }
                         }, true);
                     }

@@ -41,8 +41,8 @@ public class PayUtils {
                      * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
                      */
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息
-                    // "9000" means success, "8000" means pending, and any other status, including
-                    // null, counts as failure.
+                    // "9000" means success, "8000" means pending, "6001" a cancel by the user, and
+                    // any other status, including null, counts as failure.
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
@@ -54,6 +54,11 @@ public class PayUtils {
                         // "8000"代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认
                         if (payListener != null) {
                             payListener.payConfirm();
+                        }
+                    } else if (TextUtils.equals(resultStatus, "6001")) {
+                        // "6001"代表用户中途取消
+                        if (payListener != null) {
+                            payListener.payCancel();
                         }
                     } else {
                         // 其他值就可以判断为支付失败，

@@ -80,8 +80,7 @@ public class NewFPresenter implements NewFrendsContract.NewFrendPresenter, NewFr
             @Override
             protected void onSuccess(final NewFriendModel jsonObject) {
                 if (jsonObject.getErrcode() == 0) {
-                    // addData appends, so reloading page 1 adds the rows again after the current
-                    // ones. A null data list clears the list.
+                    list.clear();
                     listAdapter.addData(jsonObject.getData());
                 } else {
                     StringUtls.jungleErrcode(jsonObject.getErrcode(),jsonObject.getErrmsg());

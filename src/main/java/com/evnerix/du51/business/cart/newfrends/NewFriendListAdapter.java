@@ -125,6 +125,7 @@ public class NewFriendListAdapter extends BaseAdapter {
         // button from a pending type-2 row.
         mViewHolder.mState.setTextColor(mContext.getResources().getColor(R.color.color333));
         mViewHolder.mState.setBackgroundDrawable(null);
+        mViewHolder.mState.setPadding(0, 0, 0, 0);
         // Type 1 shows the state of a request the user sent. Type 2 shows one the user received,
         // and only pending type-2 rows get a tappable button.
         if (bean.getType() == 1) {

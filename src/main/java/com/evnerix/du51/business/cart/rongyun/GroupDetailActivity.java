@@ -103,6 +103,12 @@ public class GroupDetailActivity extends BaseActivity implements CompoundButton.
         Toolbar toolbar = (Toolbar) findViewById(R.id.tlGroupDetial);
         messageTop = (SwitchButton) findViewById(R.id.sw_group_top);
         messageNotification = (SwitchButton) findViewById(R.id.sw_group_notfaction);
+        for (Conversation conversation : RongIMClient.getInstance().getConversationList()) {
+            if (conversation.getConversationType() == Conversation.ConversationType.GROUP && conversation.getTargetId().equals(fromConversationId)) {
+                messageTop.setChecked(conversation.isTop());
+                messageNotification.setChecked(conversation.getNotificationStatus() == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB);
+            }
+        }
 
         messageTop.setOnCheckedChangeListener(this);
         messageNotification.setOnCheckedChangeListener(this);
@@ -151,9 +157,6 @@ public class GroupDetailActivity extends BaseActivity implements CompoundButton.
             }
 
         });
-        // Runs right after the request is queued, not when it completes, so the loading dialog
-        // closes before the response arrives.
-        LoadDialog.dismiss(mContext);
 
     }
 
@@ -185,9 +188,12 @@ public class GroupDetailActivity extends BaseActivity implements CompoundButton.
                     StringUtls.jungleErrcode(responseInfo.getErrcode(), responseInfo.getErrmsg());
                 }
             }
+
+            @Override
+            public void onFinish() {
+                LoadDialog.dismiss(mContext);
+            }
         });
-        // As in getGroupsMsg, the dialog is dismissed before either member request returns.
-        LoadDialog.dismiss(mContext);
     }
 
     @Override

@@ -38,6 +38,8 @@ import io.rong.imkit.tools.CharacterParser;
 import io.rong.imlib.model.Group;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -371,6 +373,13 @@ public class SelectFriendsActivity extends BaseActivity implements RongIM.GroupI
 
             mSortList.add(result);
         }
+        // Grouped by letter, "#" last, so each letter's rows follow its header.
+        Collections.sort(mSortList, new Comparator<FriendModel.DataBean>() {
+            @Override
+            public int compare(FriendModel.DataBean a, FriendModel.DataBean b) {
+                return a.getLetters().replace("#", "[").compareTo(b.getLetters().replace("#", "["));
+            }
+        });
         return mSortList;
 
     }
@@ -456,11 +465,12 @@ public class SelectFriendsActivity extends BaseActivity implements RongIM.GroupI
             }
             LogUtils.i("show letter:" + dataBean.getLetters());
             final ViewHolder finalHolder = holder;
+            // Checked state is kept per row position in mCBFlag, not in the view, and restored here
+            // so that a recycled convertView does not carry a tick over to another friend.
+            holder.isSelect.setChecked(Boolean.TRUE.equals(mCBFlag.get(position)));
             holder.isSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Checked state is kept per row position in mCBFlag, not in the view. Recycled
-                    // convertViews would otherwise carry a tick over to another friend.
                     mCBFlag.put(position, finalHolder.isSelect.isChecked());
                 }
             });
@@ -471,6 +481,8 @@ public class SelectFriendsActivity extends BaseActivity implements RongIM.GroupI
 
             // At most two tags are shown. With one tag the second view is removed, and with none
             // both keep their space but are hidden.
+            holder.tag1.setVisibility(View.VISIBLE);
+            holder.tag2.setVisibility(View.VISIBLE);
             if (dataBean.getUser_tags_num() >= 2) {
                 holder.tag1.setText(dataBean.getUser_tags().get(0).getName());
                 holder.tag2.setText(dataBean.getUser_tags().get(1).getName());
@@ -531,6 +543,6 @@ public class SelectFriendsActivity extends BaseActivity implements RongIM.GroupI
 
     @Override
     public Group getGroupInfo(String s) {
-        return new Group(groupId, groupName, Uri.parse(""));
+        return s != null && s.equals(groupId) && groupName != null ? new Group(groupId, groupName, Uri.parse("")) : null;
     }
 }

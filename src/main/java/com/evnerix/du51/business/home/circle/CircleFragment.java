@@ -26,6 +26,7 @@ import com.evnerix.du51.business.home.model.CircleBannerBean;
 import com.evnerix.du51.business.home.model.CircleEightCircleBean;
 import com.evnerix.du51.business.home.model.CircleListBean;
 import com.evnerix.du51.databinding.FragmentHomeCircleBinding;
+import com.evnerix.du51.utils.SectionUtils;
 import com.evnerix.du51.utils.ToastUtils;
 import com.evnerix.du51.utils.ViewSizeUtils;
 import com.evnerix.du51.widget.DesignGridDecoration;
@@ -299,5 +300,10 @@ public class CircleFragment extends BaseFragment implements CircleContract.Circl
     @Override
     public CircleFragment getThis() {
         return this;
+    }
+
+    /** The ids of the followed topics, as InterestActivity and the mine tab store them. */
+    public String getTopicTags() {
+        return (String) SectionUtils.get(mContext, "InterestActivityTags", "");
     }
 }

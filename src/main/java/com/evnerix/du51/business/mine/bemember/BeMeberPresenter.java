@@ -99,8 +99,8 @@ public class BeMeberPresenter implements BeMemberContract.BeMberPresenter {
                     HttpRequest.post(ApiConfig.ORDER_PAY(), params, new JsonHttpRequestCallback() {
                         @Override
                         protected void onSuccess(JSONObject json) {
-                            String errcode = (String) json.get("errcode");
-                            String errmsg = (String) json.get("errmsg");
+                            String errcode = json.getString("errcode");
+                            String errmsg = json.getString("errmsg");
                             if ("0".equals(errcode)){
                                 JSONObject data = json.getJSONObject("data");
                                 if ("AliPay".equals(payType)){

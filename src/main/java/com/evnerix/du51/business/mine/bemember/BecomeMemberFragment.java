@@ -184,11 +184,11 @@ public class BecomeMemberFragment extends BaseFragment implements BeMemberContra
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.ll_weixin:
-                iv_weixin.setSelected(!view.isSelected());
+                iv_weixin.setSelected(!iv_weixin.isSelected());
                 iv_zhifubao.setSelected(false);
                 break;
             case R.id.ll_zhifubao:
-                iv_zhifubao.setSelected(!view.isSelected());
+                iv_zhifubao.setSelected(!iv_zhifubao.isSelected());
                 iv_weixin.setSelected(false);
                 break;
         }

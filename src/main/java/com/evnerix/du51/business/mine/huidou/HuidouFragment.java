@@ -251,11 +251,11 @@ public class HuidouFragment extends BaseFragment implements HuidouContract.Huido
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.ll_weixin:
-				iv_weixin.setSelected(!v.isSelected());
+				iv_weixin.setSelected(!iv_weixin.isSelected());
 				iv_zhifubao.setSelected(false);
 				break;
 			case R.id.ll_zhifubao:
-				iv_zhifubao.setSelected(!v.isSelected());
+				iv_zhifubao.setSelected(!iv_zhifubao.isSelected());
 				iv_weixin.setSelected(false);
 				break;
 		}

@@ -129,10 +129,10 @@ public class HuidouPresenter implements HuidouContract.HuidouPresenter {
 						
 						@Override
 						protected void onSuccess(JSONObject jsonResult) {
-							// The casts expect errcode and errmsg to be JSON strings. Only the
-							// string "0" counts as success.
-							String errcode = (String) jsonResult.get("errcode");
-							String errmsg = (String) jsonResult.get("errmsg");
+							// getString reads errcode as text whether the JSON holds a number or a
+							// string, so 0 and "0" both count as success.
+							String errcode = jsonResult.getString("errcode");
+							String errmsg = jsonResult.getString("errmsg");
 							if ("0".equals(errcode)) {
 								JSONObject jsonObjData = jsonResult.getJSONObject("data");
 								// Only AliPay and WxPay2 are handled. Any other pay type returns

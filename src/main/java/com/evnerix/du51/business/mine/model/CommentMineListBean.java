@@ -37,6 +37,7 @@ public class CommentMineListBean {
 
     public static class DataBean {
 
+        private int discuss_id;
         private int card_id;
         private int user_id;
         private String nick_name;
@@ -47,6 +48,10 @@ public class CommentMineListBean {
         private String card_time;
         private String content;
         private String card_content;
+
+        public int getDiscuss_id() {
+            return discuss_id;
+        }
 
         public int getCard_id() {
             return card_id;

@@ -48,9 +48,8 @@ public class PicturePresenter implements PictureContract.PicturePresenter {
                     @Override
                     protected void onSuccess(SuccessBean obj) {
                         if ("0".equals(obj.getErrcode())) {
-                            // This calls the no-argument start, which is empty, so the album is
-                            // not reloaded after adding.
-                            PicturePresenter.this.start();
+                            // Reloads the signed-in user's album, the only one that can be edited.
+                            PicturePresenter.this.start(mUI.getThis().getUserId());
                         }else {
                             StringUtls.jungleErrcode(obj.getErrcode(),obj.getErrmsg());
                         }
@@ -82,9 +81,8 @@ public class PicturePresenter implements PictureContract.PicturePresenter {
             @Override
             protected void onSuccess(SuccessBean obj) {
                 if ("0".equals(obj.getErrcode())) {
-                    // As with upload, this calls the empty start(), so the list is not refreshed
-                    // after deletion.
-                    PicturePresenter.this.start();
+                    // As with upload, the signed-in user's album is reloaded.
+                    PicturePresenter.this.start(mUI.getThis().getUserId());
                 }else {
                     StringUtls.jungleErrcode(obj.getErrcode(),obj.getErrmsg());
                 }

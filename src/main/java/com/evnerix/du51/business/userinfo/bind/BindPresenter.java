@@ -162,14 +162,13 @@ public class BindPresenter implements BindContract.Presenter {
         HttpRequest.post(ApiConfig.getCode(), params, new JsonHttpRequestCallback() {
             @Override
             public void onStart() {
-                // The countdown is created only once per presenter, so later requests do not start
-                // a new timer while this one exists.
+                // The countdown is created once per presenter and started again on every request.
                 if (timeLastUtil == null) {
                     // 60000 ms in 1000 ms ticks gives a 60-second countdown on the get-code
                     // button.
                     timeLastUtil = new TimeLastUtil(mUI.getThis().mContext, 60000, 1000, ((Button) btnGetCode));
-                    timeLastUtil.start();
                 }
+                timeLastUtil.start();
             }
 
             @Override
@@ -181,8 +180,7 @@ public class BindPresenter implements BindContract.Presenter {
                 } else {
                     ToastUtils.toast(mUI.getThis().mContext, response.getString("errmsg"));
                     // On a server error the timer is cancelled and onFinish runs right away to
-                    // reset the button; the instance is kept, so the next request does not restart
-                    // the countdown.
+                    // reset the button; the next request starts it again.
                     if (timeLastUtil != null) {
                         timeLastUtil.cancel();
                         timeLastUtil.onFinish();

@@ -192,6 +192,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                                                 SectionUtils.put(mUI.getThis().mContext, "user_id", data.getString("user_id"));
 
                                                 SPUtils.put(mUI.getThis().getActivity(),"hasOneLogin",true);
+                                                EventBus.getDefault().post(new LoginEvent(true));
                                                 mUI.getThis().doIntent(ActSelectSex.class,true);
 
                                             }else {

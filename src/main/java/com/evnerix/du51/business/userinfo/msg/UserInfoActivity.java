@@ -450,8 +450,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     @Override
     public void openPassManager() {
         Bundle bundle = new Bundle();
-        // VIEW_TYPE 100 opens the login screen in its password mode.
-        bundle.putInt("VIEW_TYPE",100);
+        // Page 1 from 101 opens the login screen on changing the signed-in user's password.
+        bundle.putInt("page",1);
+        bundle.putInt("from",101);
         doIntent(bundle,LoginActivity.class,false);
     }
 

@@ -193,8 +193,8 @@ public class SecretActivity extends BaseActivity implements View.OnClickListener
                             @Override
                             public void onItemClick(Object o, int position) {
                                 // Sheet position 0 ("加载") is sent as "1" and position 1 as "2", so
-                                // 1 means on, matching the check in httpData.
-                                httpUpdateData("is_show_history", position + 1 + "");
+                                // 1 means on, matching the check in httpData; Cancel (-1) sends nothing.
+                                if (position >= 0) httpUpdateData("is_show_history", position + 1 + "");
                             }
                         })
                         .build()
@@ -212,7 +212,7 @@ public class SecretActivity extends BaseActivity implements View.OnClickListener
                         .setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(Object o, int position) {
-                                httpUpdateData("is_show_hot", position + 1 + "");
+                                if (position >= 0) httpUpdateData("is_show_hot", position + 1 + "");
                             }
                         })
                         .build()
@@ -229,7 +229,7 @@ public class SecretActivity extends BaseActivity implements View.OnClickListener
                         .setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(Object o, int position) {
-                                httpUpdateData("is_show_nearby", position + 1 + "");
+                                if (position >= 0) httpUpdateData("is_show_nearby", position + 1 + "");
                             }
                         })
                         .build()

@@ -193,8 +193,9 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 // Picking a province clears the city and area choices, because
-                                // their indexes refer to the previous province's lists. regionId
-                                // keeps its old value until a city or area is chosen.
+                                // their indexes refer to the previous province's lists, and the
+                                // region until a city or area is chosen.
+                                regionId = 0;
                                 cityArray = null;
                                 countryArray = null;
                                 binding.tvAddressCity.setText("请选择");
@@ -213,7 +214,9 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 // countryArray is rebuilt right after this by getCountryArrayAt,
-                                // so the length check below cannot see null.
+                                // so the length check below cannot see null. The region waits for
+                                // an area unless the city has none.
+                                regionId = 0;
                                 countryArray = null;
                                 cityIndex = which;
                                 binding.tvAddressEara.setText("请选择");

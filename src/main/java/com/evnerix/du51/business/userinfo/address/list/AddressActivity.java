@@ -62,7 +62,7 @@ public class AddressActivity extends BaseActivity implements AddressContract.Add
 
     @Override
     public void showEmptyView() {
-
+        mAdapter.setList(new ArrayList<AddressModel>(0));
     }
 
     @Override

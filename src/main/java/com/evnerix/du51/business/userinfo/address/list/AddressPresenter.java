@@ -30,8 +30,7 @@ public class AddressPresenter implements AddressContract.Presenter {
             @Override
             protected void onSuccess(JSONObject jsonObject) {
                 // A reply whose "Success" flag is false leaves the current list unchanged. An
-                // empty "ShippingAddress" array goes to the empty view, and in that case the list
-                // keeps whatever it showed before.
+                // empty "ShippingAddress" array goes to the empty view, which clears the list.
                 if (jsonObject.getBoolean("Success")) {
                     if (jsonObject.getJSONArray("ShippingAddress").size() == 0) {
                         mAddressUI.showEmptyView();

@@ -87,7 +87,7 @@ public class AddressManagerActivity extends BaseActivity implements
 
     @Override
     public void showEmptyView() {
-
+        mAdapter.setList(new ArrayList<AddressModel>(0));
     }
 
     /**

@@ -35,8 +35,8 @@ public class ManagerPresenter implements ManagerContract.Presenter {
                 // When Success is false, neither the empty view nor data is shown, and the current
                 // list stays as it is.
                 if (response.getBoolean("Success")) {
-                    // An empty array goes to showEmptyView instead of showData, so the adapter
-                    // keeps whatever rows it already had.
+                    // An empty array goes to showEmptyView instead of showData, which clears the
+                    // rows.
                     if (response.getJSONArray("ShippingAddress").size() == 0) {
                         mManagerUI.showEmptyView();
                     } else {

@@ -211,12 +211,12 @@ public class NecessaryDataFragment extends BaseFragment implements NecessaryCont
             case 1:
                 if (resultCode == 1) {
                     String lableIds = data.getStringExtra("ids");
-                    // The tag is set only when ids are non-empty, so clearing the selection leaves
-                    // the previous ids in the tag while the text is reset.
+                    // Clearing the selection clears the ids in the tag along with the text.
                     if (!TextUtils.isEmpty(lableIds)) {
                         editBinding.tvChoiceLable.setTag(lableIds);
                         editBinding.tvChoiceLable.setText("已选择");
                     } else {
+                        editBinding.tvChoiceLable.setTag(null);
                         editBinding.tvChoiceLable.setText("请选择标签");
 
                     }
