@@ -1,8 +1,8 @@
 // Part of the backend stand-in (see StubServer): the endpoints of messages and chat (business/cart, business/event).
 // Its tables: "hello" (friend requests: id, from_user, to_user, content, hot, status 2 pending / 1 accepted /
 // -1 refused, time, hidden_for = ids of the users who cleared it from their list), "friends" (one row per
-// direction: user_id, friend_id, time), "groups" (id, group_name, user_id = owner, time) and "group_members"
-// (group_id, user_id, time).
+// friendship, as MineApi's friend list, search and delete read it: user_id, friend_user_id, time), "groups"
+// (id, group_name, user_id = owner, time) and "group_members" (group_id, user_id, time).
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,7 +26,6 @@ class ChatApi {
     static final int FREE_HELLOS = 3;
     static final int VIP_HELLOS = 20;
     static final String NO_HELLOS_LEFT = "今日打招呼次数已用完，开通会员可获得更多次数";
-    private static final String[][] SEXES = {{"1", "男"}, {"2", "女"}};
 
     static void install(StubServer server) {
         Db db = server.db;
@@ -112,10 +111,8 @@ class ChatApi {
             hello.put("status", status);
             JSONObject from = db.find("users", "id", hello.get("from_user"));
             if (status == 1 && !isFriend(db, me, from)) {
-                db.insert("friends", new JSONObject().fluentPut("user_id", me.getIntValue("id"))
-                        .fluentPut("friend_id", from.getIntValue("id")).fluentPut("time", now()));
                 db.insert("friends", new JSONObject().fluentPut("user_id", from.getIntValue("id"))
-                        .fluentPut("friend_id", me.getIntValue("id")).fluentPut("time", now()));
+                        .fluentPut("friend_user_id", me.getIntValue("id")).fluentPut("time", now()));
             }
             return StubServer.ok(null);
         });
@@ -132,34 +129,6 @@ class ChatApi {
                 }
             }
             return StubServer.ok(null);
-        });
-
-        // ----- friends -----
-        server.route("friend/get_list", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
-            List<JSONObject> items = new ArrayList<>();
-            for (JSONObject friend : db.where("friends", "user_id", me.get("id"))) {
-                items.add(friendInfo(db.find("users", "id", friend.get("friend_id"))));
-            }
-            return StubServer.ok(page(items, r));
-        });
-        server.route("friend/search_friend", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
-            String name = r.get("search_name") == null ? "" : r.get("search_name").trim();
-            for (JSONObject user : db.table("users")) {
-                if (!name.isEmpty() && (name.equals(user.getString("search_id")) || name.equals(user.getString("mobile"))
-                        || name.equals(decode(user.getString("nick_name"))))) {
-                    return StubServer.ok(new JSONObject().fluentPut("user_id", user.getIntValue("id"))
-                            .fluentPut("nick_name", user.getString("nick_name")));
-                }
-            }
-            return StubServer.error(REFUSED, "没有找到该用户");
         });
 
         // ----- groups -----
@@ -306,34 +275,18 @@ class ChatApi {
                 sent++;
             }
         }
-        return Math.max(0, (me.getIntValue("is_vip") == 1 ? VIP_HELLOS : FREE_HELLOS) - sent);
+        return Math.max(0, (MineApi.isVip(me) ? VIP_HELLOS : FREE_HELLOS) - sent);
     }
 
     static boolean isFriend(Db db, JSONObject a, JSONObject b) {
-        for (JSONObject friend : db.where("friends", "user_id", a.get("id"))) {
-            if (friend.getIntValue("friend_id") == b.getIntValue("id")) {
+        for (JSONObject friend : db.table("friends")) {
+            int x = friend.getIntValue("user_id");
+            int y = friend.getIntValue("friend_user_id");
+            if ((x == a.getIntValue("id") && y == b.getIntValue("id")) || (x == b.getIntValue("id") && y == a.getIntValue("id"))) {
                 return true;
             }
         }
         return false;
-    }
-
-    /** A user as the friend lists show one (their labels' names are UserApi's; none are shown here). */
-    private static JSONObject friendInfo(JSONObject user) {
-        String sex = user.getString("sex");
-        String sexName = "";
-        for (String[] option : SEXES) {
-            if (option[0].equals(sex)) {
-                sexName = option[1];
-            }
-        }
-        return new JSONObject().fluentPut("user_id", String.valueOf(user.get("id")))
-                .fluentPut("nick_name", user.getString("nick_name")).fluentPut("user_header", user.getString("user_header"))
-                .fluentPut("vip", user.getIntValue("is_vip")).fluentPut("vip_badpe", user.getIntValue("vip_badpe"))
-                .fluentPut("area_name", user.getString("area_name") == null ? "" : user.getString("area_name"))
-                .fluentPut("user_tags_num", 0).fluentPut("user_tags", new JSONArray())
-                .fluentPut("sex", new JSONObject().fluentPut("code", sexName.isEmpty() ? 0 : Integer.parseInt(sex))
-                        .fluentPut("name", sexName));
     }
 
     private static JSONObject member(Db db, JSONObject group, int userId) {

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see StubServer): the endpoints of mine (business/mine): the profile
 // summary and page, follows, visitors, blacklist, album, real-name verification, orders and payment,
-// heat, withdrawal, tasks, privacy, feedback and the friend list, each from the in-memory tables.
+// heat, withdrawal, tasks, privacy, feedback and ending a friendship, each from the in-memory tables.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -425,38 +425,7 @@ class MineApi {
             return StubServer.ok(null).fluentPut("errmsg", "感谢您的反馈");
         }));
 
-        // My friends, by name; each friendship is a "friends" row of user_id and friend_user_id.
-        server.route("friend/get_list", signedIn(db, (r, me) -> {
-            List<JSONObject> rows = new ArrayList<>();
-            for (Integer friendId : friendIds(db, id(me))) {
-                JSONObject friend = db.find("users", "id", friendId);
-                if (friend != null) {
-                    JSONObject row = userData(db, friend);
-                    row.put("user_id", String.valueOf(friendId));
-                    row.put("user_tags_num", row.getJSONArray("user_tags").size());
-                    String nick = text(friend, "nick_name");
-                    char first = nick.isEmpty() ? '#' : Character.toUpperCase(nick.charAt(0));
-                    row.put("letters", first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#");
-                    rows.add(row);
-                }
-            }
-            Collections.sort(rows, (a, b) -> a.getString("letters").compareTo(b.getString("letters")));
-            return StubServer.ok(page(r, rows));
-        }));
-
-        // The friend whose nickname holds the words, or whose ID they are.
-        server.route("friend/search_friend", signedIn(db, (r, me) -> {
-            String words = text(r.params, "search_name").trim();
-            for (Integer friendId : friendIds(db, id(me))) {
-                JSONObject friend = db.find("users", "id", friendId);
-                if (friend != null && !words.isEmpty()
-                        && (text(friend, "nick_name").contains(words) || searchId(friend).equals(words))) {
-                    return StubServer.ok(userData(db, friend));
-                }
-            }
-            return StubServer.error(1, "没有找到该好友");
-        }));
-
+        // Ending a friendship ("friends", ChatApi's: one row per direction, user_id and friend_id).
         server.route("friend/deletes", signedIn(db, (r, me) -> {
             List<JSONObject> rows = friendRows(db, id(me), Integer.valueOf(r.params.getIntValue("friend_user_id")));
             if (rows.isEmpty()) {
@@ -726,11 +695,12 @@ class MineApi {
         return rows;
     }
 
+    /** Both rows of a friendship, or none. */
     private static List<JSONObject> friendRows(Db db, Integer userId, Integer friendId) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject row : db.table("friends")) {
             Integer a = row.getInteger("user_id");
-            Integer b = row.getInteger("friend_user_id");
+            Integer b = row.getInteger("friend_id");
             if ((userId.equals(a) && friendId.equals(b)) || (userId.equals(b) && friendId.equals(a))) {
                 rows.add(row);
             }
@@ -740,12 +710,8 @@ class MineApi {
 
     private static List<Integer> friendIds(Db db, Integer userId) {
         List<Integer> ids = new ArrayList<>();
-        for (JSONObject row : db.table("friends")) {
-            Integer other = userId.equals(row.getInteger("user_id")) ? row.getInteger("friend_user_id")
-                    : userId.equals(row.getInteger("friend_user_id")) ? row.getInteger("user_id") : null;
-            if (other != null && !ids.contains(other)) {
-                ids.add(other);
-            }
+        for (JSONObject row : db.where("friends", "user_id", userId)) {
+            ids.add(row.getInteger("friend_id"));
         }
         return ids;
     }

@@ -1,7 +1,12 @@
 // Part of the backend stand-in (see StubServer): the endpoints of login, account and profile (business/userinfo, colect, duihuanma, thirdly, tp).
-// It creates the "users" rows (id, token, mobile, password, nick_name, user_header, sex, is_vip, base_info
-// and the profile fields below). An SMS code can't be sent from here: sms/send2 keeps each code it issues
-// in the "sms" table ({mobile, type, code, used}), where a test reads it, and the next call checks it.
+// It creates the "users" rows: id, token, mobile, password, nick_name, user_header, sex (a "sexes" id), is_vip,
+// base_info, and the profile as saved: birthday, area_id (a "provinces" id) and area_name, tag_ids ("1,12"),
+// height and weight (numbers), orientation and emotion ("orientations", "emotions" ids), introduction,
+// user_bg, lat, lng. The server's lists are tables of {id, name} rows: "provinces", "sexes", "orientations",
+// "emotions" and "tags" (with their group). An SMS code can't be sent from here: sms/send2 keeps each code it
+// issues in the "sms" table ({mobile, type, code, used}), where a test reads it, and the next call checks it.
+// Other tables: "oauth" ({user_id, type, openid}), "exchange_codes" (the operator's {code, used_by}), and of the
+// old shop backend "addresses", "products" and "favorites" (see below).
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -58,6 +63,17 @@ class UserApi {
 
     static void install(StubServer server) {
         Db db = server.db;
+        seed(db, "provinces", PROVINCES);
+        seed(db, "sexes", SEXES);
+        seed(db, "orientations", ORIENTATIONS);
+        seed(db, "emotions", EMOTIONS);
+        for (String[] group : TAGS) {
+            for (int i = 1; i < group.length; i++) {
+                String[] tag = group[i].split(":");
+                db.insert("tags", new JSONObject().fluentPut("id", Integer.parseInt(tag[0])).fluentPut("name", tag[1])
+                        .fluentPut("group", group[0]));
+            }
+        }
 
         // ----- codes and sign-in -----
         server.route("sms/send2", r -> {
@@ -223,23 +239,26 @@ class UserApi {
                 + "不发布违法或侵犯他人权益的内容。</p></body></html>");
 
         // ----- reference lists -----
-        server.route("area/get_province", r -> StubServer.ok(codeNames(PROVINCES)));
-        server.route("user/sex", r -> StubServer.ok(codeNames(SEXES)));
-        server.route("user_info/get_orientation", r -> StubServer.ok(codeNames(ORIENTATIONS)));
-        server.route("user_info/get_emotion", r -> StubServer.ok(codeNames(EMOTIONS)));
+        server.route("area/get_province", r -> StubServer.ok(codeNames(db, "provinces")));
+        server.route("user/sex", r -> StubServer.ok(codeNames(db, "sexes")));
+        server.route("user_info/get_orientation", r -> StubServer.ok(codeNames(db, "orientations")));
+        server.route("user_info/get_emotion", r -> StubServer.ok(codeNames(db, "emotions")));
         server.route("user_info/get_height", r -> StubServer.ok(new JSONObject()
                 .fluentPut("height", range(140, 210)).fluentPut("unit", "cm")));
         server.route("user_info/get_weight", r -> StubServer.ok(new JSONObject()
                 .fluentPut("weight", range(35, 120)).fluentPut("unit", "kg")));
         server.route("tag/get_tags", r -> {
             JSONArray groups = new JSONArray();
-            for (String[] group : TAGS) {
-                JSONArray child = new JSONArray();
-                for (int i = 1; i < group.length; i++) {
-                    String[] tag = group[i].split(":");
-                    child.add(new JSONObject().fluentPut("id", Integer.parseInt(tag[0])).fluentPut("name", tag[1]));
+            for (JSONObject tag : db.table("tags")) {
+                JSONObject group = null;
+                for (Object g : groups) {
+                    group = tag.getString("group").equals(((JSONObject) g).getString("name")) ? (JSONObject) g : group;
                 }
-                groups.add(new JSONObject().fluentPut("name", group[0]).fluentPut("child", child));
+                if (group == null) {
+                    group = new JSONObject().fluentPut("name", tag.getString("group")).fluentPut("child", new JSONArray());
+                    groups.add(group);
+                }
+                group.getJSONArray("child").add(new JSONObject().fluentPut("id", tag.getIntValue("id")).fluentPut("name", tag.getString("name")));
             }
             return StubServer.ok(groups);
         });
@@ -253,7 +272,7 @@ class UserApi {
             if (isBlank(r.get("nick_name"))) {
                 return StubServer.error(REFUSED, "请输入昵称");
             }
-            String wrong = update(user, r, "nick_name", "user_header", "birthday", "area_id", "tag_ids");
+            String wrong = update(db, user, r, "nick_name", "user_header", "birthday", "area_id", "tag_ids");
             if (wrong != null) {
                 return StubServer.error(REFUSED, wrong);
             }
@@ -265,7 +284,7 @@ class UserApi {
             if (user == null) {
                 return notSignedIn();
             }
-            String wrong = update(user, r, "height", "weight", "orientation", "emotion", "introduction");
+            String wrong = update(db, user, r, "height", "weight", "orientation", "emotion", "introduction");
             return wrong != null ? StubServer.error(REFUSED, wrong) : answer(null, "保存成功");
         });
         server.route("user_info/update", r -> {
@@ -273,7 +292,11 @@ class UserApi {
             if (user == null) {
                 return notSignedIn();
             }
-            String wrong = update(user, r, "nick_name", "introduction", "birthday", "area_id", "height", "weight",
+            // The sex is chosen once, at registration (act_select_sex says so), and then kept.
+            if (!isBlank(r.get("sex")) && !isBlank(user.getString("sex")) && !r.get("sex").equals(user.getString("sex"))) {
+                return StubServer.error(REFUSED, "性别注册后不可修改");
+            }
+            String wrong = update(db, user, r, "nick_name", "introduction", "birthday", "area_id", "height", "weight",
                     "orientation", "emotion", "sex", "user_header", "user_bg", "tag_ids", "lat", "lng");
             return wrong != null ? StubServer.error(REFUSED, wrong) : answer(null, "修改成功");
         });
@@ -283,7 +306,7 @@ class UserApi {
                 return StubServer.error(REFUSED, "用户不存在");
             }
             return StubServer.ok(new JSONObject().fluentPut("user_info",
-                    new JSONObject().fluentPut(user.getString("id"), profile(user))));
+                    new JSONObject().fluentPut(user.getString("id"), profile(db, user))));
         });
 
         // ----- redeem codes (the "exchange_codes" rows {code, used_by} are the operator's) -----
@@ -321,7 +344,7 @@ class UserApi {
             JSONObject row = new JSONObject().fluentPut("UserId", Integer.parseInt(r.get("UserId")))
                     .fluentPut("IsQuick", false)
                     .fluentPut("IsDefault", db.where("addresses", "UserId", r.get("UserId")).isEmpty());
-            String wrong = fillAddress(row, r);
+            String wrong = fillAddress(db, row, r);
             if (wrong != null) {
                 return shop(false, wrong);
             }
@@ -334,7 +357,7 @@ class UserApi {
                 return shop(false, "地址不存在");
             }
             JSONObject edited = (JSONObject) row.clone();
-            String wrong = fillAddress(edited, r);
+            String wrong = fillAddress(db, edited, r);
             if (wrong != null) {
                 return shop(false, wrong);
             }
@@ -471,7 +494,7 @@ class UserApi {
      * the server's lists; the error, or null. height and weight keep their number (the wizard sends
      * the picker's text, as "175cm", or "请选择" when nothing was picked, which is left out).
      */
-    private static String update(JSONObject user, StubServer.Request r, String... keys) {
+    private static String update(Db db, JSONObject user, StubServer.Request r, String... keys) {
         JSONObject changes = new JSONObject();
         for (String key : keys) {
             String value = r.get(key);
@@ -480,7 +503,7 @@ class UserApi {
             }
             switch (key) {
                 case "area_id":
-                    String area = name(PROVINCES, value);
+                    String area = name(db, "provinces", value);
                     if (area == null) {
                         return "地区不存在";
                     }
@@ -496,13 +519,13 @@ class UserApi {
                 case "orientation":
                 case "emotion":
                 case "sex":
-                    if (name(key.equals("sex") ? SEXES : key.equals("emotion") ? EMOTIONS : ORIENTATIONS, value) == null) {
+                    if (name(db, key.equals("sex") ? "sexes" : key + "s", value) == null) {
                         return "选项不存在";
                     }
                     break;
                 case "tag_ids":
                     for (String id : value.split(",")) {
-                        if (tagName(id.trim()) == null) {
+                        if (name(db, "tags", id.trim()) == null) {
                             return "标签不存在";
                         }
                     }
@@ -520,11 +543,11 @@ class UserApi {
     }
 
     /** The profile as user/get_user_info answers it. */
-    private static JSONObject profile(JSONObject user) {
+    private static JSONObject profile(Db db, JSONObject user) {
         JSONArray tags = new JSONArray();
         if (!isBlank(user.getString("tag_ids"))) {
             for (String id : user.getString("tag_ids").split(",")) {
-                tags.add(new JSONObject().fluentPut("id", Integer.parseInt(id.trim())).fluentPut("name", tagName(id.trim())));
+                tags.add(new JSONObject().fluentPut("id", Integer.parseInt(id.trim())).fluentPut("name", name(db, "tags", id.trim())));
             }
         }
         return new JSONObject()
@@ -536,15 +559,15 @@ class UserApi {
                 .fluentPut("user_bg", text(user, "user_bg"))
                 .fluentPut("user_tags_num", tags.size())
                 .fluentPut("user_tags", tags)
-                .fluentPut("sex", option(SEXES, user.getString("sex")))
+                .fluentPut("sex", option(db, "sexes", user.getString("sex")))
                 .fluentPut("height", new JSONObject().fluentPut("name", isBlank(user.getString("height")) ? "" : user.getString("height") + "cm"))
                 .fluentPut("weight", new JSONObject().fluentPut("name", isBlank(user.getString("weight")) ? "" : user.getString("weight") + "kg"))
-                .fluentPut("orientation", option(ORIENTATIONS, user.getString("orientation")))
-                .fluentPut("emotion", option(EMOTIONS, user.getString("emotion")));
+                .fluentPut("orientation", option(db, "orientations", user.getString("orientation")))
+                .fluentPut("emotion", option(db, "emotions", user.getString("emotion")));
     }
 
-    private static JSONObject option(String[][] list, String code) {
-        String name = name(list, code);
+    private static JSONObject option(Db db, String table, String code) {
+        String name = name(db, table, code);
         return new JSONObject().fluentPut("code", name == null ? "" : code).fluentPut("name", name == null ? "" : name);
     }
 
@@ -562,7 +585,7 @@ class UserApi {
     }
 
     /** Fills an address row from the form; the region must be a county, or a city without counties. */
-    private static String fillAddress(JSONObject row, StubServer.Request r) {
+    private static String fillAddress(Db db, JSONObject row, StubServer.Request r) {
         if (isBlank(r.get("shipTo")) || isBlank(r.get("phone")) || isBlank(r.get("address"))) {
             return "请填写完整的收货信息";
         }
@@ -573,7 +596,7 @@ class UserApi {
         List<String> names = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         for (String id = regionId; id != null; id = parent(id)) {
-            names.add(0, name(REGIONS, id) != null ? name(REGIONS, id) : name(PROVINCES, id));
+            names.add(0, name(REGIONS, id) != null ? name(REGIONS, id) : name(db, "provinces", id));
             ids.add(0, id);
         }
         row.fluentPut("ShipTo", r.get("shipTo")).fluentPut("Phone", r.get("phone")).fluentPut("Address", r.get("address"))
@@ -606,29 +629,30 @@ class UserApi {
         return false;
     }
 
-    private static JSONArray codeNames(String[][] list) {
-        JSONArray array = new JSONArray();
+    private static void seed(Db db, String table, String[][] list) {
         for (String[] item : list) {
-            array.add(new JSONObject().fluentPut("code", item[0]).fluentPut("name", item[1]));
+            db.insert(table, new JSONObject().fluentPut("id", Integer.parseInt(item[0])).fluentPut("name", item[1]));
+        }
+    }
+
+    private static JSONArray codeNames(Db db, String table) {
+        JSONArray array = new JSONArray();
+        for (JSONObject row : db.table(table)) {
+            array.add(new JSONObject().fluentPut("code", row.getString("id")).fluentPut("name", row.getString("name")));
         }
         return array;
+    }
+
+    /** The name of a list's row by its id, or null. */
+    private static String name(Db db, String table, String id) {
+        JSONObject row = isBlank(id) ? null : db.find(table, "id", id.trim());
+        return row == null ? null : row.getString("name");
     }
 
     private static String name(String[][] list, String code) {
         for (String[] item : list) {
             if (item[0].equals(code)) {
                 return item[item.length - 1];
-            }
-        }
-        return null;
-    }
-
-    private static String tagName(String id) {
-        for (String[] group : TAGS) {
-            for (int i = 1; i < group.length; i++) {
-                if (group[i].startsWith(id + ":")) {
-                    return group[i].substring(id.length() + 1);
-                }
             }
         }
         return null;

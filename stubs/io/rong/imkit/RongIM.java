@@ -2,9 +2,14 @@
 package io.rong.imkit;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
@@ -12,6 +17,7 @@ import io.rong.imlib.model.CSCustomServiceInfo;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Discussion;
 import io.rong.imlib.model.Group;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.PublicServiceProfile;
 
 /**
@@ -26,6 +32,7 @@ public class RongIM {
     }
 
     private static final RongIM INSTANCE = new RongIM();
+    private static final String CHANNEL_ID = "rc_messages";
 
     private static RongIMClient.OnReceiveMessageListener receiveMessageListener;
 
@@ -37,12 +44,46 @@ public class RongIM {
         RongUserInfoManager.getInstance().setGroupInfoProvider(provider, isCacheGroupInfo);
     }
 
-    /**
-     * Kept for messages that arrive from other users. None arrive here (no service), and the SDK does not hand the
-     * user's own sent messages to it, so it is not called.
-     */
+    /** Sees each message that arrives from another user (not the user's own sent ones); see receiveMessage. */
     public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
         receiveMessageListener = listener;
+    }
+
+    /**
+     * A message from another user arrives. The service would push it; there is none here, so whoever stands for
+     * the other user hands it in. It is stored, unread, in its conversation; then the app's receive listener sees
+     * it, and unless the listener consumes it (returns true) the user is notified of it.
+     */
+    public void receiveMessage(Context context, Message message) {
+        RongIMClient.getInstance().receiveMessage(message);
+        if (receiveMessageListener == null || !receiveMessageListener.onReceived(message, 0)) {
+            notify(context.getApplicationContext(), message);
+        }
+    }
+
+    /** A notification that opens the conversation. */
+    private static void notify(Context context, Message message) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "消息", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(context, CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(context);
+        }
+        Group group = message.getConversationType() == Conversation.ConversationType.GROUP
+                ? RongUserInfoManager.getInstance().getGroupInfo(message.getTargetId()) : null;
+        Intent intent = new Intent(Intent.ACTION_VIEW, conversationUri(context, message.getConversationType(), message.getTargetId()));
+        intent.setPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        int id = (message.getConversationType().getName() + "/" + message.getTargetId()).hashCode();
+        builder.setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.stat_notify_chat)
+                .setContentTitle(group != null ? group.getName() : message.getTargetId())
+                .setContentText(message.getText())
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, id, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)));
+        manager.notify(id, builder.build());
     }
 
     public void startPrivateChat(Context context, String targetUserId, String title) {
@@ -59,12 +100,14 @@ public class RongIM {
     }
 
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
-        Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
+        start(context, conversationUri(context, type, targetId).buildUpon().appendQueryParameter("title", title).build());
+    }
+
+    private static Uri conversationUri(Context context, Conversation.ConversationType type, String targetId) {
+        return Uri.parse("rong://" + context.getPackageName()).buildUpon()
                 .appendPath("conversation").appendPath(type.getName())
                 .appendQueryParameter("targetId", targetId)
-                .appendQueryParameter("title", title)
                 .build();
-        start(context, uri);
     }
 
     /** Lists the conversations of one type (e.g. "my groups"). */

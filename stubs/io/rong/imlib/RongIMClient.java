@@ -17,8 +17,9 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 /**
- * The current user counts as connected from the start (the app makes no connect call). What is sent or cleared
- * here is what the conversation list and the message lists then show. Nothing arrives from outside this process.
+ * The current user counts as connected from the start (the app makes no connect call). What is sent, received or
+ * cleared here is what the conversation list and the message lists then show. Messages from others arrive only
+ * through receiveMessage (there is no service to push them).
  */
 public class RongIMClient {
 
@@ -117,6 +118,35 @@ public class RongIMClient {
         deliver(callback, message, null);
     }
 
+    /** Stores a message from another user in its conversation, counted as unread. */
+    public void receiveMessage(Message message) {
+        synchronized (this) {
+            String key = key(message.getConversationType(), message.getTargetId());
+            List<Message> list = messages.get(key);
+            if (list == null) {
+                list = new ArrayList<>();
+                messages.put(key, list);
+            }
+            list.add(message);
+            Conversation conversation = obtain(message.getConversationType(), message.getTargetId());
+            conversation.setLatestMessage(message);
+            conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+        }
+        notifyChanged();
+    }
+
+    /** The conversation's messages have been seen. */
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
+        synchronized (this) {
+            Conversation conversation = conversations.get(key(type, targetId));
+            if (conversation == null || conversation.getUnreadMessageCount() == 0) {
+                return;
+            }
+            conversation.setUnreadMessageCount(0);
+        }
+        notifyChanged();
+    }
+
     /** Deletes the messages; the conversation stays listed, with no latest message. */
     public void clearMessages(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         if (TextUtils.isEmpty(targetId)) {
@@ -129,6 +159,7 @@ public class RongIMClient {
             Conversation conversation = conversations.get(key);
             if (conversation != null) {
                 conversation.setLatestMessage(null);
+                conversation.setUnreadMessageCount(0);
             }
         }
         notifyChanged();

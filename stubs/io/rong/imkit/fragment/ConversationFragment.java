@@ -112,9 +112,19 @@ public class ConversationFragment extends UriFragment {
         new AlertDialog.Builder(getActivity()).setMessage(msg).setPositiveButton(android.R.string.ok, null).show();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        refresh();
+    }
+
+    /** Shows the messages; while the conversation is on screen, those from others count as seen. */
     private void refresh() {
         if (adapter != null && conversationType != null) {
             adapter.setData(RongIMClient.getInstance().getHistoryMessages(conversationType, targetId));
+            if (isResumed()) {
+                RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId);
+            }
         }
     }
 

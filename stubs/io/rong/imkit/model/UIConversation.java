@@ -44,11 +44,16 @@ public class UIConversation {
         return conversation.getNotificationStatus() == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB;
     }
 
-    /**
-     * How unread messages would be shown (a count, a dot, nothing). Only the current user's own messages exist here,
-     * and those are never unread, so a row has no unread mark to show.
-     */
+    public int getUnReadMessageCount() {
+        return conversation.getUnreadMessageCount();
+    }
+
+    /** How the row shows its unread messages: their count, only a dot, or nothing. */
     public void setUnreadType(UnreadRemindType unreadType) {
         this.unreadType = unreadType;
+    }
+
+    public UnreadRemindType getUnReadType() {
+        return unreadType;
     }
 }

@@ -27,6 +27,7 @@ public class Conversation {
     private String conversationTitle;
     private Message latestMessage;
     private boolean top;
+    private int unreadMessageCount;
     private ConversationNotificationStatus notificationStatus = ConversationNotificationStatus.NOTIFY;
 
     public Conversation(ConversationType conversationType, String targetId) {
@@ -61,6 +62,15 @@ public class Conversation {
 
     public long getSentTime() {
         return latestMessage == null ? 0 : latestMessage.getSentTime();
+    }
+
+    /** Messages from others not yet seen in the open conversation. */
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public void setUnreadMessageCount(int unreadMessageCount) {
+        this.unreadMessageCount = unreadMessageCount;
     }
 
     public boolean isTop() {

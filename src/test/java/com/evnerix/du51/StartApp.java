@@ -3,6 +3,7 @@ package com.evnerix.du51;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,12 +54,15 @@ public class StartApp {
                     top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
                 }
                 Intent next = shadow.getNextStartedActivity();
-                if (next != null) {
-                    top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                ResolveInfo target = next == null ? null : top.getPackageManager().resolveActivity(next, 0);
+                if (target != null) {
+                    top = Robolectric.buildActivity(Class.forName(target.activityInfo.name)
                             .asSubclass(Activity.class), next).setup().get();
                     print(top);
+                } else if (next != null) {
+                    System.out.println("(started outside the app: " + next + ")");
                 } else if (step == 100 && top.getClass().getName().equals(LAUNCHER)) {
-                    View skip = top.findViewById(top.getResources().getIdentifier("tvSkip", "id", top.getPackageName()));
+                    View skip = top.findViewById(top.getResources().getIdentifier("tv_skip", "id", top.getPackageName()));
                     if (skip != null) {
                         System.out.println("(first run: tapping \"" + ((TextView) skip).getText() + "\")");
                         skip.performClick();

@@ -54,7 +54,7 @@ public class ConversationListAdapter extends BaseAdapter {
         return view;
     }
 
-    /** A row: title and time on top, the latest message below. */
+    /** A row: title, unread mark and time on top, the latest message below. */
     protected View newView(Context context, int position, ViewGroup group) {
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         LinearLayout row = new LinearLayout(context);
@@ -68,6 +68,11 @@ public class ConversationListAdapter extends BaseAdapter {
         title.setTypeface(Typeface.DEFAULT_BOLD);
         title.setSingleLine(true);
         top.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        TextView unread = new TextView(context);
+        unread.setTextSize(12);
+        unread.setTextColor(0xffff3b30);
+        unread.setPadding(0, 0, pad / 2, 0);
+        top.addView(unread);
         TextView time = new TextView(context);
         time.setTextSize(12);
         time.setTextColor(0xff999999);
@@ -80,7 +85,7 @@ public class ConversationListAdapter extends BaseAdapter {
         content.setSingleLine(true);
         row.addView(content);
 
-        row.setTag(new TextView[]{title, time, content});
+        row.setTag(new TextView[]{title, time, content, unread});
         return row;
     }
 
@@ -92,5 +97,11 @@ public class ConversationListAdapter extends BaseAdapter {
         String content = latest == null ? "" : latest.getText();
         views[2].setText(data.isDoNotDisturb() ? "[免打扰] " + content : content);
         v.setBackgroundColor(data.isTop() ? 0xfff2f2f2 : 0xffffffff);
+        int count = data.getUnReadMessageCount();
+        if (count == 0 || data.getUnReadType() == UIConversation.UnreadRemindType.NO_REMIND) {
+            views[3].setText("");
+        } else {
+            views[3].setText(data.getUnReadType() == UIConversation.UnreadRemindType.REMIND_ONLY ? "●" : String.valueOf(count));
+        }
     }
 }

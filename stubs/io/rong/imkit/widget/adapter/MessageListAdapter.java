@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import io.rong.imlib.model.Message;
 
-/** Every message here is one the current user sent, so each is shown on the right. */
+/** The current user's own messages are shown on the right, those from others on the left. */
 public class MessageListAdapter extends BaseAdapter {
     private final Context context;
     private final List<Message> data = new ArrayList<>();
@@ -60,7 +60,6 @@ public class MessageListAdapter extends BaseAdapter {
         int pad = (int) (8 * density);
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
-        row.setGravity(Gravity.END);
         row.setPadding(pad * 2, pad, pad, pad);
 
         TextView time = new TextView(context);
@@ -83,5 +82,8 @@ public class MessageListAdapter extends BaseAdapter {
         TextView[] views = (TextView[]) v.getTag();
         views[0].setText(new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(data.getSentTime())));
         views[1].setText(data.getText());
+        boolean own = data.getSenderUserId() == null;
+        ((LinearLayout) v).setGravity(own ? Gravity.END : Gravity.START);
+        views[1].setBackgroundColor(own ? 0xffa0e75a : 0xffffffff);
     }
 }

@@ -56,11 +56,7 @@ public class ApiConfig {
 
     public static String CARD_WEEK_NEWEST(){ return getDomianName() + "card/week_newest"; }//求圈子
     public static String CARD_WEEK_HOTEST(){ return getDomianName() + "card/week_hotest"; }//求圈子
-    /**
-     * This path starts with "/". With a base ending in "/", the result contains "//" before
-     * "card/nearby". Compare this with CARD_WEEK_NEWEST, which has no leading slash.
-     */
-    public static String CARD_NEARBY(){ return getDomianName() + "/card/nearby"; }//同城
+    public static String CARD_NEARBY(){ return getDomianName() + "card/nearby"; }//同城
     public static String CARD_SEL_TOPIC(){ return getDomianName() + "card/sel_topic"; }//话题
     /**
      * This gives the same URL as CARD_NEW_SEL_TIME, even though the name has no "NEW".
@@ -126,10 +122,7 @@ public class ApiConfig {
 
     public static String FRIEND_HELLO(){ return getDomianName() + "friend/hello"; }//打招呼
 
-    /**
-     * This path also starts with "/", so it gives a double slash, like CARD_NEARBY.
-     */
-    public static String FRIEND_CHECK_ADD_COUNT(){ return getDomianName() + "/friend/hello_talk_times"; }//检测聊天数量
+    public static String FRIEND_CHECK_ADD_COUNT(){ return getDomianName() + "friend/hello_talk_times"; }//检测聊天数量
 
     public static String FANS_HANDLE(){ return getDomianName() + "fans/handle"; }//关注TA
 

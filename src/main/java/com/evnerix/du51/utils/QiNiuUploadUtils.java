@@ -9,7 +9,9 @@ import cn.finalteam.okhttpfinal.JsonHttpRequestCallback;
 import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.evnerix.du51.base.ApiConfig;
@@ -80,7 +82,10 @@ public abstract class QiNiuUploadUtils {
                             Luban.compress(App.getInstance(), new File(path)).setMaxSize(100).setMaxHeight(1024).setMaxWidth(720).putGear(4).asObservable().subscribe(new Consumer<File>() {
                                 @Override
                                 public void accept(File file) throws Exception {
-                                     UploadManager uploadManager = new UploadManager();
+                                     // The setting "du51.qiniu_up_host" (host:port) sends the upload there instead of to Qiniu.
+                                     String upHost = System.getProperty("du51.qiniu_up_host");
+                                     UploadManager uploadManager = upHost == null ? new UploadManager()
+                                             : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
                                      uploadManager.put(file, k, token, new UpCompletionHandler() {
                                          @Override
                                          public void complete(String key, ResponseInfo info, org.json.JSONObject response) {

@@ -89,7 +89,7 @@ public class GroupDetailActivity extends BaseActivity implements CompoundButton.
 
     /**
      * Starts two independent requests; neither waits for the other, so the member grid may be
-     * built before isCreated is known.
+     * built before isCreated is known (it is redrawn when isCreated is set).
      */
     private void initGroupData() {
         LoadDialog.show(mContext);
@@ -150,6 +150,7 @@ public class GroupDetailActivity extends BaseActivity implements CompoundButton.
                         mDismissBtn.setVisibility(View.GONE);
                     } else {
                         isCreated = true;
+                        if (mGridView.getAdapter() != null) ((BaseAdapter) mGridView.getAdapter()).notifyDataSetChanged();
                     }
                 } else {
                     StringUtls.jungleErrcode(responseInfo.getIntValue("errcode"), responseInfo.getString("errmsg"));

@@ -91,10 +91,9 @@ public class PostActivity extends BaseActivity implements PostContract.PostUI,Vi
                     String[] items = new String[globalList.size()];
                     String[] strings = globalList.toArray(items);
                     hasUploadglobalList = new String[globalList.size()];
-                    // Drops the last character, the trailing separator of the topic id list. The
-                    // guard stops a one-character string from becoming empty, but tapping send
-                    // again after a failure trims another character each time.
-                    if (tagsStr.length() >= 2) {
+                    // Drops the trailing separator of the topic id list ("3,7," gives "3,7"), so
+                    // tapping send again after a failure sends the same ids.
+                    if (tagsStr.endsWith(",")) {
                         tagsStr = tagsStr.substring(0, tagsStr.length()-1);
                     }
                     if (count != 0) {
@@ -276,8 +275,9 @@ public class PostActivity extends BaseActivity implements PostContract.PostUI,Vi
                 }
                 break;
             case R.id.iv_porfile_del:
-                // Only hides the card; linkStr still holds its value and is still sent.
+                // Hides the card and drops the link, so the post goes without it.
                 postBinding.rlLink.setVisibility(View.GONE);
+                linkStr = "";
                 break;
 
         }

@@ -100,7 +100,7 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
                 fragmentHomeRecommendBinding.fifdegEmptyView.hide();
             }
             listAdapter.setNewData(dataBeans);
-            // Refresh is finished only on page 1; a failed refresh never gets here.
+            // Refresh is finished only on page 1, which a failed refresh also reaches.
             fragmentHomeRecommendBinding.qMUIPullRefreshLayout.finishRefresh();
         } else {
             if (dataBeans == null)

@@ -82,9 +82,12 @@ public class RecommendPresenter implements RecommendContract.Presenter {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                // A null page tells the adapter the list has ended, so load-more stops after any
-                // network error, even a refresh.
-                mUI.addData(null);
+                // A failed first page ends the refresh and shows the empty view; a failed later
+                // page tells the adapter the list has ended.
+                if (page == 1)
+                    mUI.showData(null);
+                else
+                    mUI.addData(null);
             }
         });
     }

@@ -684,14 +684,17 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
     }
 
     /**
-     * Every result clears the input box. Page 1 replaces the list, and later pages append to it.
+     * Page 1 replaces the list, and later pages append to it.
      * Load more is switched off in every branch, so further pages come only from the scroll
      * listener.
      */
     @Override
     public void showData(List<StoryDetailReplyBean.DataBean> data, int page) {
-        etreply.setText("");
         if (page == 1) {
+            // A first page (the first load, or the reload after a comment) restarts the paging
+            // and clears the input box; a later page leaves a draft being typed.
+            this.page = 1;
+            etreply.setText("");
             // The empty view is hidden whenever page 1 returns a list, even an empty one. A null
             // result leaves it as it was.
             if (data != null) {

@@ -397,11 +397,8 @@ public class FilterRankActivity extends BaseActivity implements OnPopTabSetListe
                     for (MyFilterParamsBean.ParamBean paramBean : beanList) {
                         stringBuffer.append(paramBean.getTag_ids() + ",");
                     }
-                    stringBuffer.substring(0, stringBuffer.length() - 2);
-
-                    // Only the first selected interest's tag is sent as tag_ids, even though this
-                    // group is built with multi-select (singleOrMul = 2).
-                    interestId = beanList.get(0).getTag_ids();
+                    // Every selected interest is sent, joined without the trailing comma ("3,7").
+                    interestId = stringBuffer.length() == 0 ? "" : stringBuffer.substring(0, stringBuffer.length() - 1);
                 }
 
                 break;
@@ -562,7 +559,7 @@ public class FilterRankActivity extends BaseActivity implements OnPopTabSetListe
             if (data == null) {
                 // Only a null list shows the empty view. An empty but non-null list hides it and
                 // leaves the adapter empty.
-                activityFilterRankBinding.fifdegEmptyView.show("暂无数据", "请您关注后再尝试~");
+                activityFilterRankBinding.fifdegEmptyView.show("暂无数据", "请您稍后再尝试~");
             } else {
                 activityFilterRankBinding.fifdegEmptyView.hide();
             }

@@ -22,7 +22,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jph.takephoto.model.TImage;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.evnerix.du51.R;
@@ -343,8 +345,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                                     .subscribe(new Consumer<File>() {
                                         @Override
                                         public void accept(File compressedFile) throws Exception {
-                                            //上传图片
-                                            final UploadManager uploadManager = new UploadManager();
+                                            //上传图片 (the setting "du51.qiniu_up_host", host:port, sends it there instead of to Qiniu)
+                                            String upHost = System.getProperty("du51.qiniu_up_host");
+                                            final UploadManager uploadManager = upHost == null ? new UploadManager()
+                                                    : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
 
                                             uploadManager.put(compressedFile, fileKey, tokenString, new UpCompletionHandler() {
                                                 @Override

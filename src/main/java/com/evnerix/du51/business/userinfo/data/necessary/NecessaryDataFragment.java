@@ -14,7 +14,9 @@ import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jph.takephoto.model.TImage;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.evnerix.du51.R;
@@ -165,8 +167,11 @@ public class NecessaryDataFragment extends BaseFragment implements NecessaryCont
                                                 public void accept(File file) throws Exception {
 
 
-                                                    // A new upload manager is created for each upload.
-                                                    UploadManager uploadManager1 = new UploadManager();
+                                                    // A new upload manager is created for each upload. The setting
+                                                    // "du51.qiniu_up_host" (host:port) sends the upload there instead of to Qiniu.
+                                                    String upHost = System.getProperty("du51.qiniu_up_host");
+                                                    UploadManager uploadManager1 = upHost == null ? new UploadManager()
+                                                            : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
                                                     uploadManager1.put(file, key, token,
                                                             new UpCompletionHandler() {
                                                                 @Override

@@ -1,0 +1,66 @@
+package com.evnerix.du51.business.index;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.evnerix.du51.R;
+import com.evnerix.du51.business.cart.MsgFragment;
+import com.evnerix.du51.business.home.HomeFragment;
+import com.evnerix.du51.business.kind.KindFragment;
+import com.evnerix.du51.business.mine.me.MineFragment;
+import com.evnerix.du51.testing.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void eachTabShowsItsScreenAndLoggedOutTabsShowTheirLoginCover() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertShown(activity, HomeFragment.class);
+        activity.mainBinding.tvTabFind.performClick();
+        assertShown(activity, KindFragment.class);
+        activity.mainBinding.tvTabMsg.performClick();
+        Fragment msg = assertShown(activity, MsgFragment.class);
+        assertEquals(View.VISIBLE, msg.getView().findViewById(R.id.ll_not_login_cover).getVisibility());
+        activity.mainBinding.tvTabMe.performClick();
+        Fragment mine = assertShown(activity, MineFragment.class);
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.ll_not_login_cover).getVisibility());
+    }
+
+    private static Fragment assertShown(MainActivity activity, Class<?> tab) {
+        shadowOf(activity.getMainLooper()).idle();
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                assertEquals(null, shown);
+                shown = fragment;
+            }
+        }
+        assertTrue(tab.isInstance(shown));
+        return shown;
+    }
+}
