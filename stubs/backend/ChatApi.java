@@ -1,8 +1,10 @@
-// Part of the backend stand-in (see StubServer): the endpoints of messages and chat (business/cart, business/event).
+// Part of the backend stand-in (see StubServer): the endpoints of messages and chat (business/cart, business/event):
+// friend requests, the friend list and the user search (for MyFriendsActivity too), groups, and the message lists.
 // Its tables: "hello" (friend requests: id, from_user, to_user, content, hot, status 2 pending / 1 accepted /
 // -1 refused, time, hidden_for = ids of the users who cleared it from their list), "friends" (one row per
-// friendship, as MineApi's friend list, search and delete read it: user_id, friend_user_id, time), "groups"
-// (id, group_name, user_id = owner, time) and "group_members" (group_id, user_id, time).
+// direction: user_id, friend_id, time; MineApi's friend/deletes and friend/is_friend read them too), "groups"
+// (id, group_name, user_id = owner, time) and "group_members" (group_id, user_id, time). The message lists read
+// HomeApi's "cards", "discuss" and "likes".
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -111,8 +113,10 @@ class ChatApi {
             hello.put("status", status);
             JSONObject from = db.find("users", "id", hello.get("from_user"));
             if (status == 1 && !isFriend(db, me, from)) {
+                db.insert("friends", new JSONObject().fluentPut("user_id", me.getIntValue("id"))
+                        .fluentPut("friend_id", from.getIntValue("id")).fluentPut("time", now()));
                 db.insert("friends", new JSONObject().fluentPut("user_id", from.getIntValue("id"))
-                        .fluentPut("friend_user_id", me.getIntValue("id")).fluentPut("time", now()));
+                        .fluentPut("friend_id", me.getIntValue("id")).fluentPut("time", now()));
             }
             return StubServer.ok(null);
         });
@@ -129,6 +133,69 @@ class ChatApi {
                 }
             }
             return StubServer.ok(null);
+        });
+
+        // ----- friends -----
+        server.route("friend/get_list", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject friend : db.where("friends", "user_id", me.get("id"))) {
+                JSONObject item = MineApi.userData(db, db.find("users", "id", friend.get("friend_id")));
+                item.put("user_id", String.valueOf(item.get("user_id")));
+                item.put("user_tags_num", item.getJSONArray("user_tags").size());
+                items.add(item);
+            }
+            return StubServer.ok(page(items, r));
+        });
+        // Any user, by the id they are found by, their phone number or their nick name (to add them, or a friend).
+        server.route("friend/search_friend", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            String words = r.get("search_name") == null ? "" : r.get("search_name").trim();
+            for (JSONObject user : db.table("users")) {
+                if (!words.isEmpty() && (words.equals(searchId(user)) || words.equals(user.getString("mobile"))
+                        || words.equals(decode(user.getString("nick_name"))))) {
+                    return StubServer.ok(MineApi.userData(db, user));
+                }
+            }
+            return StubServer.error(REFUSED, "没有找到该用户");
+        });
+
+        // ----- notices: comments on my posts (a reply answers one, discuss_id), and likes -----
+        server.route("message/discuss_me", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            List<JSONObject> items = onMyCards(db, me, "discuss");
+            for (JSONObject item : items) {
+                JSONObject discuss = (JSONObject) item.remove("row");
+                item.fluentPut("discuss_id", discuss.get("id")).fluentPut("user_id", discuss.get("user_id"))
+                        .fluentPut("content", discuss.get("content")).fluentPut("create_time", discuss.get("create_time"))
+                        .fluentPut("card_time", item.remove("post_time"));
+            }
+            return StubServer.ok(page(items, r));
+        });
+        // The like's time (beside the liker) is card_time, the post's is create_time; HomeApi's "likes" rows keep
+        // no time yet, so card_time stays empty.
+        server.route("message/like_me", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            List<JSONObject> items = onMyCards(db, me, "likes");
+            for (JSONObject item : items) {
+                JSONObject like = (JSONObject) item.remove("row");
+                item.fluentPut("like_user_id", like.get("user_id")).fluentPut("user_id", me.get("id"))
+                        .fluentPut("card_time", like.getString("create_time") == null ? "" : like.getString("create_time"))
+                        .fluentPut("create_time", item.remove("post_time"));
+            }
+            return StubServer.ok(page(items, r));
         });
 
         // ----- groups -----
@@ -262,6 +329,26 @@ class ChatApi {
         });
     }
 
+    /**
+     * The comments (and replies) others left on the user's posts, or their likes, newest first: each with the
+     * commenter's or liker's name and picture and the post's (the user's own) name, picture and text.
+     */
+    private static List<JSONObject> onMyCards(Db db, JSONObject me, String table) {
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject row : db.table(table)) {
+            JSONObject card = db.find("cards", "id", row.get("card_id"));
+            if (card == null || card.getIntValue("user_id") != me.getIntValue("id") || row.getIntValue("user_id") == me.getIntValue("id")) {
+                continue;
+            }
+            JSONObject by = db.find("users", "id", row.get("user_id"));
+            items.add(0, new JSONObject().fluentPut("row", row).fluentPut("card_id", card.get("id"))
+                    .fluentPut("nick_name", by.getString("nick_name")).fluentPut("user_header", by.getString("user_header"))
+                    .fluentPut("nickname", me.getString("nick_name")).fluentPut("userheader", me.getString("user_header"))
+                    .fluentPut("card_content", card.getString("content")).fluentPut("post_time", card.getString("create_time")));
+        }
+        return items;
+    }
+
     private static JSONObject notSignedIn() {
         return StubServer.error(NOT_SIGNED_IN, "请先登录");
     }
@@ -279,14 +366,17 @@ class ChatApi {
     }
 
     static boolean isFriend(Db db, JSONObject a, JSONObject b) {
-        for (JSONObject friend : db.table("friends")) {
-            int x = friend.getIntValue("user_id");
-            int y = friend.getIntValue("friend_user_id");
-            if ((x == a.getIntValue("id") && y == b.getIntValue("id")) || (x == b.getIntValue("id") && y == a.getIntValue("id"))) {
+        for (JSONObject friend : db.where("friends", "user_id", a.get("id"))) {
+            if (friend.getIntValue("friend_id") == b.getIntValue("id")) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** The id users find each other by (as MineApi shows it on the profile). */
+    private static String searchId(JSONObject user) {
+        return isBlank(user.getString("search_id")) ? String.valueOf(100000 + user.getIntValue("id")) : user.getString("search_id");
     }
 
     private static JSONObject member(Db db, JSONObject group, int userId) {

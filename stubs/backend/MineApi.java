@@ -378,7 +378,7 @@ class MineApi {
                 return StubServer.error(1, status == 3 ? "您已经领取过了" : "请完成任务后领取");
             }
             db.insert("task_rewards", new JSONObject().fluentPut("user_id", id(me)).fluentPut("task_id", task.get("id")));
-            addHot(db, me, task.getIntValue("hot"));
+            addHot(db, me, task.getIntValue("hot"), "任务奖励");
             return StubServer.ok(null);
         }));
 
@@ -608,8 +608,9 @@ class MineApi {
         if (user.get("sex") instanceof JSONObject) {
             sex = user.getJSONObject("sex");
         } else {
-            int code = user.getIntValue("sex");
-            sex = new JSONObject().fluentPut("code", code).fluentPut("name", code == 1 ? "男" : code == 2 ? "女" : "保密");
+            JSONObject option = db.find("sexes", "id", user.get("sex"));
+            sex = new JSONObject().fluentPut("code", option == null ? 0 : option.getIntValue("id"))
+                    .fluentPut("name", option == null ? "" : text(option, "name"));
         }
         return new JSONObject().fluentPut("user_id", id(user)).fluentPut("nick_name", text(user, "nick_name"))
                 .fluentPut("user_header", text(user, "user_header")).fluentPut("vip", isVip(user) ? 1 : 2)
@@ -752,9 +753,10 @@ class MineApi {
         return done ? 1 : 2;
     }
 
-    private static void addHot(Db db, JSONObject user, int hot) {
+    /** Changes the user's heat and writes it in the heat log ("hot_log": user_id, hot, title, day). */
+    private static void addHot(Db db, JSONObject user, int hot, String title) {
         user.put("hot", user.getIntValue("hot") + hot);
-        db.insert("hot_log", new JSONObject().fluentPut("user_id", id(user)).fluentPut("hot", hot)
+        db.insert("hot_log", new JSONObject().fluentPut("user_id", id(user)).fluentPut("hot", hot).fluentPut("title", title)
                 .fluentPut("day", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
     }
 

@@ -155,8 +155,10 @@ public class RongIM {
         RongUserInfoManager.getInstance().setGroupInfo(group);
     }
 
+    /** The session's conversations and cached group names go with it. */
     public void logout() {
         RongIMClient.getInstance().logout();
+        RongUserInfoManager.getInstance().clear();
     }
 
     private static void start(Context context, Uri uri) {

@@ -42,6 +42,11 @@ public class RongUserInfoManager {
         }
     }
 
+    public synchronized void clear() {
+        groups.clear();
+        groupInfoProvider = null;
+    }
+
     public synchronized void setGroupInfoProvider(RongIM.GroupInfoProvider provider, boolean isCacheGroupInfo) {
         groupInfoProvider = provider;
         cacheGroupInfo = isCacheGroupInfo;

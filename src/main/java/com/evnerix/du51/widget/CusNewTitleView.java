@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,10 +109,7 @@ public class CusNewTitleView  extends RelativeLayout implements View.OnClickList
         // Outside an Activity context, such as a wrapped context, no back event is sent.
         Context context = getContext();
         if (context instanceof Activity) {
-            // Only a down event is passed, straight to the Activity's onKeyDown; no up event
-            // follows and the window key dispatch is skipped.
-            KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-            ((Activity) context).onKeyDown(KeyEvent.KEYCODE_BACK, keyEvent);
+            ((Activity) context).onBackPressed();
         }
     }
 

@@ -18,6 +18,7 @@ import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.evnerix.du51.R;
 import com.evnerix.du51.base.BaseFragment;
 import com.evnerix.du51.business.mine.model.CommonUserListBean;
+import com.evnerix.du51.utils.StringUtls;
 import com.evnerix.du51.utils.ViewSizeUtils;
 import com.evnerix.du51.widget.FifdegEmptyView;
 import com.evnerix.du51.widget.RecycleListDecoration;
@@ -91,7 +92,7 @@ public class BlackListFragment extends BaseFragment implements BlackContract.Bla
         listAdapter = new BaseQuickAdapter<CommonUserListBean.DataBean, BaseViewHolder>(R.layout.item_base_user, objects) {
             @Override
             protected void convert(BaseViewHolder helper, CommonUserListBean.DataBean item) {
-                helper.setText(R.id.tv_name, item.getUser_data().getNick_name());
+                helper.setText(R.id.tv_name, StringUtls.utf8ToString(item.getUser_data().getNick_name()));
                 ImageView ivVip = (ImageView) helper.getView(R.id.iv_vip);
                 ImageView ivRecog = (ImageView) helper.getView(R.id.iv_recog);
                 int vipType = item.getUser_data().getVip();
@@ -155,10 +156,9 @@ public class BlackListFragment extends BaseFragment implements BlackContract.Bla
                     tvSexAge.setCompoundDrawables(null, null, null, null);
                     tvSexAge.setText(item.getUser_data().getSex().getName() + " " + item.getUser_data().getAge());
                 }
-                // Assumes at least two tags; a user with fewer throws IndexOutOfBoundsException
-                // here.
-                helper.setText(R.id.tag1, item.getUser_data().getUser_tags().get(0).getName());
-                helper.setText(R.id.tag2, item.getUser_data().getUser_tags().get(1).getName());
+                // A user with fewer than two tags leaves the missing ones blank.
+                helper.setText(R.id.tag1, item.getUser_data().getUser_tags().size() > 0 ? item.getUser_data().getUser_tags().get(0).getName() : "");
+                helper.setText(R.id.tag2, item.getUser_data().getUser_tags().size() > 1 ? item.getUser_data().getUser_tags().get(1).getName() : "");
                 helper.setText(R.id.tv_address, item.getUser_data().getArea_name());
             }
         };

@@ -375,7 +375,7 @@ public class ColectionFragment extends BaseFragment implements ColectContract.Co
                 } else if ("visite".equals(functionName)) {
                     fifdegEmptyView.show("暂无数据", "没有访问您的人哦~");
                 } else if ("attention".equals(functionName)) {
-                    fifdegEmptyView.show("暂无数据", "没有关注您的人哦~");
+                    fifdegEmptyView.show("暂无数据", "没有您关注的人哦~");
                 } else if ("fans".equals(functionName)) {
                     fifdegEmptyView.show("暂无数据", "没有粉丝您的人哦~");
                 }

@@ -53,6 +53,10 @@ public class CommentMineListBean {
             return discuss_id;
         }
 
+        public void setDiscuss_id(int discuss_id) {
+            this.discuss_id = discuss_id;
+        }
+
         public int getCard_id() {
             return card_id;
         }

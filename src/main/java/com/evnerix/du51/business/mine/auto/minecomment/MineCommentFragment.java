@@ -120,7 +120,7 @@ public class MineCommentFragment extends BaseFragment implements MineCommentCont
                 });
 
                 // Nicknames and contents pass through utf8ToString before they are displayed.
-                baseViewHolder.setText(R.id.tv_ask_name, StringUtls.utf8ToString(baseBean.getNickname()));
+                baseViewHolder.setText(R.id.tv_ask_name, StringUtls.utf8ToString(baseBean.getNick_name()));
                 baseViewHolder.setText(R.id.tv_ask_time, baseBean.getCreate_time());
                 baseViewHolder.setText(R.id.tv_ask_content, StringUtls.utf8ToString(baseBean.getContent()));
                 ImageView iv_ask = baseViewHolder.getView(R.id.iv_ask);
@@ -135,7 +135,7 @@ public class MineCommentFragment extends BaseFragment implements MineCommentCont
                         startActivity(intent);
                     }
                 });
-                baseViewHolder.setText(R.id.tv_reply_name, StringUtls.utf8ToString(baseBean.getNick_name()));
+                baseViewHolder.setText(R.id.tv_reply_name, StringUtls.utf8ToString(baseBean.getNickname()));
                 baseViewHolder.setText(R.id.tv_reply_time, baseBean.getCard_time());
                 baseViewHolder.setText(R.id.tv_reply_content, StringUtls.utf8ToString(baseBean.getB_content()));
                 ImageView iv_reply = baseViewHolder.getView(R.id.iv_reply);
