@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see StubServer): the endpoints of messages and chat (business/cart, business/event):
 // friend requests, the friend list and the user search (for MyFriendsActivity too), groups, and the message lists.
 // Its tables: "hello" (friend requests: id, from_user, to_user, content, hot, status 2 pending / 1 accepted /
-// -1 refused, time, hidden_for = ids of the users who cleared it from their list), "friends" (one row per
+// -1 refused, time (a heat gift moves "hot" from the sender to the receiver), hidden_for = ids of the users who cleared it from their list), "friends" (one row per
 // direction: user_id, friend_id, time; MineApi's friend/deletes and friend/is_friend read them too), "groups"
 // (id, group_name, user_id = owner, time) and "group_members" (group_id, user_id, time). The message lists read
 // HomeApi's "cards", "discuss" and "likes".
@@ -66,6 +66,13 @@ class ChatApi {
             }
             if (hot == 0 && hellosLeft(db, me) < 1) {
                 return StubServer.error(REFUSED, NO_HELLOS_LEFT);
+            }
+            if (me.getIntValue("hot") < hot) {
+                return StubServer.error(REFUSED, "热度不足，请先充值");
+            }
+            if (hot > 0) {
+                addHot(db, me, -hot, "打招呼送热度");
+                addHot(db, to, hot, "收到打招呼热度");
             }
             db.insert("hello", new JSONObject().fluentPut("from_user", me.getIntValue("id"))
                     .fluentPut("to_user", to.getIntValue("id")).fluentPut("content", r.get("content"))
@@ -363,6 +370,13 @@ class ChatApi {
             }
         }
         return Math.max(0, (MineApi.isVip(me) ? VIP_HELLOS : FREE_HELLOS) - sent);
+    }
+
+    /** The user's heat ("hot"), written in the heat log as MineApi and HomeApi keep it. */
+    private static void addHot(Db db, JSONObject user, int hot, String title) {
+        user.put("hot", user.getIntValue("hot") + hot);
+        db.insert("hot_log", new JSONObject().fluentPut("user_id", user.getIntValue("id")).fluentPut("hot", hot)
+                .fluentPut("title", title).fluentPut("day", now().substring(0, 10)));
     }
 
     static boolean isFriend(Db db, JSONObject a, JSONObject b) {

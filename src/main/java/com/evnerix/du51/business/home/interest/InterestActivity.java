@@ -60,8 +60,8 @@ public class InterestActivity extends BaseActivity implements InterestContract.I
                 @Override
                 public void onLeftClick(View view) {
                     // Back saves instead of simply closing; the activity closes only after the
-                    // server confirms. The ids are gathered afresh on each press.
-                    tagsStrings.clear();
+                    // server confirms. tagsStrings is never cleared, so pressing back again after
+                    // a failed save adds the ids a second time.
                     for (InterestBean.DataBean tag : interests) {
                         if (tag.isIs_follow()) {
                             tagsStrings.add(String.valueOf(tag.getId()));

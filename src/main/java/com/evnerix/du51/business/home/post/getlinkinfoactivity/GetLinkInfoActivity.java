@@ -49,7 +49,7 @@ public class GetLinkInfoActivity extends BaseActivity implements GetLinkInfoCont
         activityGetlinkinfoBinding.cusNewTitleView.setOnTitleClickListener(new CusNewTitleView.OnTitleClickListener() {
             @Override
             public void onLeftClick(View view) {
-                finish();
+
             }
 
             @Override
