@@ -137,6 +137,16 @@ class HomeApi {
             card.put("views", card.getIntValue("views") + 1);
             return StubServer.ok(views(db, Collections.singletonList(card), db.user(r)));
         });
+        // The page a shared post links to (the share sheet's link: ?id=).
+        server.route("shares/shares_detail", r -> {
+            JSONObject card = db.find("cards", "id", r.get("id"));
+            JSONObject author = card == null ? null : db.find("users", "id", card.get("user_id"));
+            if (author == null) {
+                return StubServer.error(1, "帖子不存在");
+            }
+            return "<html><head><meta charset=\"utf-8\"><title>51度</title></head><body><h3>" + escape(text(author, "nick_name"))
+                    + "</h3><p>" + escape(decode(card.getString("content"))) + "</p><p>" + card.getString("create_time") + "</p></body></html>";
+        });
         server.route("card/like_person", r -> {
             if (db.find("cards", "id", r.get("card_id")) == null) {
                 return StubServer.error(1, "帖子不存在");
@@ -397,24 +407,28 @@ class HomeApi {
                     .fluentPut("deadline", System.currentTimeMillis() / 1000 + 3600).toJSONString().getBytes(StandardCharsets.UTF_8));
             return StubServer.ok(new JSONObject().fluentPut("token", ACCESS_KEY + ":" + sign(policy) + ":" + policy));
         });
-        // The Qiniu form upload (multipart: token, key, file): stores the file, answers its key.
+        // The Qiniu form upload (multipart: token, key, file): stores the file, answers its key. A refused
+        // upload fails (this server can only answer a failure as a 500, which the SDK reports as failed).
         server.route("", r -> {
             JSONObject form = multipart(r.body);
             String wrong = checkToken(form.getString("token"));
-            if (wrong != null) {
-                return new JSONObject().fluentPut("error", wrong);
-            }
             String key = form.getString("key");
             String file = form.getString("file");
-            if (isBlank(key) || file == null || file.isEmpty()) {
-                return new JSONObject().fluentPut("error", "key and file are required");
+            if (wrong == null && (isBlank(key) || file == null || file.isEmpty())) {
+                wrong = "key and file are required";
             }
-            byte[] bytes = file.getBytes(StandardCharsets.UTF_8);
-            if (db.find("uploads", "key", key) != null) {
-                return new JSONObject().fluentPut("error", "file exists");
-            }
+            byte[] bytes = file == null ? new byte[0] : file.getBytes(StandardCharsets.UTF_8);
             String hash = sha1(bytes);
-            db.insert("uploads", new JSONObject().fluentPut("key", key).fluentPut("hash", hash).fluentPut("size", bytes.length));
+            JSONObject stored = wrong == null ? db.find("uploads", "key", key) : null;
+            if (stored != null && !hash.equals(stored.getString("hash"))) {
+                wrong = "file exists";
+            }
+            if (wrong != null) {
+                throw new IllegalArgumentException(wrong);
+            }
+            if (stored == null) {
+                db.insert("uploads", new JSONObject().fluentPut("key", key).fluentPut("hash", hash).fluentPut("size", bytes.length));
+            }
             return new JSONObject().fluentPut("key", key).fluentPut("hash", hash);
         });
     }
@@ -739,6 +753,10 @@ class HomeApi {
         } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
             return s;
         }
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static boolean isBlank(String s) {

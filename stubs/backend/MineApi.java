@@ -1,6 +1,14 @@
 // Part of the backend stand-in (see StubServer): the endpoints of mine (business/mine): the profile
 // summary and page, follows, visitors, blacklist, album, real-name verification, orders and payment,
 // heat, withdrawal, tasks, privacy, feedback and ending a friendship, each from the in-memory tables.
+// Its tables: "follows" (user_id, follow_user_id, time, seen), "visits" (user_id = the one visited,
+// visitor_id, time, seen), "blacks" (user_id, black_user_id), "reports" (user_id, report_user_id, time),
+// "albums" (user_id, img, status), "real_names" (user_id, name, code, id_img_1..3, status, remark),
+// "orders" (user_id, order_type, package_id, title, price, status, created, time, order_num, pay_type),
+// "withdrawals" (user_id, hot, money, alipay_account, status 2 pending, time), "task_rewards" (user_id,
+// task_id), "hot_log" (user_id, hot, title, day) and "feedback" (user_id, content, img, time); the server's
+// lists "vip_rules", "vip_packages", "hot_packages" and "tasks". On the users row: hot, is_vip, vip_badpe,
+// vip_end_time and the privacy switches is_show_history, is_show_hot, is_show_nearby.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

@@ -120,7 +120,7 @@ public class Luban {
         }
 
         File dir = new File(context.getCacheDir(), "luban_disk_cache");
-        if (!dir.exists() && !dir.mkdirs()) {
+        if (!dir.mkdirs() && !dir.isDirectory()) {
             throw new IOException("cannot create " + dir);
         }
         File out = new File(dir, System.currentTimeMillis() + "_" + Math.abs(path.hashCode()) + ".jpg");

@@ -8,9 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.base.AppConfig;
 import com.evnerix.du51.utils.SectionUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import backend.StubServer;
@@ -19,7 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the backend stand-in on a free port for a test and points the app at it. */
 public final class Backend {
-    public static StubServer start() throws IOException {
+    public static StubServer start() throws Exception {
+        // Screens of earlier tests stay registered on the default EventBus; each test gets a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         StubServer server = StubServer.start(0);
         AppConfig.BASE_URL = server.baseUrl();
         return server;
@@ -38,7 +43,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void until(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -1,6 +1,7 @@
 package com.evnerix.du51.business.index;
 
 import android.Manifest;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,9 +16,11 @@ import com.evnerix.du51.business.cart.MsgFragment;
 import com.evnerix.du51.business.home.HomeFragment;
 import com.evnerix.du51.business.kind.KindFragment;
 import com.evnerix.du51.business.mine.me.MineFragment;
+import com.evnerix.du51.business.mine.set.secret.InputSecretActivity;
 import com.evnerix.du51.databinding.ActivityMainBinding;
 import com.evnerix.du51.permissionchecker.PermissionRequestCallback;
 import com.evnerix.du51.permissionchecker.PermissionRequester;
+import com.evnerix.du51.utils.SectionUtils;
 
 /**
  * The main screen: four tabs (home, find, messages, mine), each added once and switched by
@@ -43,6 +46,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         transaction.commitNow();
         showTab(0);
+        // A gesture lock that the user has set guards the app: it is asked for as the app opens.
+        if (isLogin() && (boolean) SectionUtils.get(this, "InputSecretActivity", false)) {
+            startActivity(new Intent(this, InputSecretActivity.class).putExtra("action", "vertify"));
+        }
     }
 
     @Override

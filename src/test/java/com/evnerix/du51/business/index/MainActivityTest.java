@@ -1,5 +1,6 @@
 package com.evnerix.du51.business.index;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -8,7 +9,9 @@ import com.evnerix.du51.business.cart.MsgFragment;
 import com.evnerix.du51.business.home.HomeFragment;
 import com.evnerix.du51.business.kind.KindFragment;
 import com.evnerix.du51.business.mine.me.MineFragment;
+import com.evnerix.du51.business.mine.set.secret.InputSecretActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.utils.SectionUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.StubServer;
 
@@ -49,6 +53,16 @@ public class MainActivityTest {
         activity.mainBinding.tvTabMe.performClick();
         Fragment mine = assertShown(activity, MineFragment.class);
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.ll_not_login_cover).getVisibility());
+    }
+
+    @Test
+    public void aSetGestureLockIsAskedForAsTheMainScreenOpens() {
+        Backend.signIn(server, "13800000001");
+        SectionUtils.put(RuntimeEnvironment.getApplication(), "InputSecretActivity", true);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InputSecretActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("vertify", started.getStringExtra("action"));
     }
 
     private static Fragment assertShown(MainActivity activity, Class<?> tab) {

@@ -19,7 +19,7 @@ public interface RecommendContract {
         void showData(List<CircleListBean.DataBean> dataBeans);
 
         /**
-         * Appends a page; null ends load-more, and the presenter also passes null when a later page fails.
+         * Appends a page; null ends load-more, as the presenter passes when a later page fails.
          */
         void addData(List<CircleListBean.DataBean> dataBeans);
     }

@@ -1182,9 +1182,8 @@ public class HomePageFragment extends BaseFragment implements HPageContract.HPag
     textView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.small_gray_retange));
     textView.setGravity(Gravity.CENTER);
     Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.porfile_biaoqian);
-    // This drawable gets no bounds before setCompoundDrawables, so the icon shows only if bounds
-    // are set somewhere else.
-    textView.setCompoundDrawables(drawable, null, null, null);
+    // The intrinsic-bounds variant gives the drawable its own size, which it needs to be drawn.
+    textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 
     textView.setText(topics.getName());
 
