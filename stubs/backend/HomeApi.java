@@ -5,7 +5,7 @@
 // ids = the @friends, is_all, create_time, time, views, discuss, fabulous, heat), "likes" and "collects"
 // ({user_id, card_id}), "discuss" (comments and replies: id, card_id, user_id, content, create_time, is_praise,
 // discuss_id = the comment answered or 0, to_user), "card_reports", "embraces" (heat given: user_id, to_user,
-// card_id, hot, create_time), "uploads" (key, hash, size) and the server's lists "circles", "banners" and
+// card_id, hot, create_time), "uploads" (key, hash, size, bytes) and the server's lists "circles", "banners" and
 // "card_tags" (topics; a user's followed ones are kept on the user as card_tag_ids). A circle's followers are
 // the users who posted in it. Heat is the users' "hot", as MineApi keeps it (with its "hot_log").
 package backend;
@@ -409,6 +409,7 @@ class HomeApi {
         });
         // The Qiniu form upload (multipart: token, key, file): stores the file, answers its key. A refused
         // upload fails (this server can only answer a failure as a 500, which the SDK reports as failed).
+        // The stored file is served back at its key (see StubServer).
         server.route("", r -> {
             JSONObject form = multipart(r.body);
             String wrong = checkToken(form.getString("token"));
@@ -417,7 +418,7 @@ class HomeApi {
             if (wrong == null && (isBlank(key) || file == null || file.isEmpty())) {
                 wrong = "key and file are required";
             }
-            byte[] bytes = file == null ? new byte[0] : file.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = file == null ? new byte[0] : file.getBytes(StandardCharsets.ISO_8859_1);
             String hash = sha1(bytes);
             JSONObject stored = wrong == null ? db.find("uploads", "key", key) : null;
             if (stored != null && !hash.equals(stored.getString("hash"))) {
@@ -427,7 +428,8 @@ class HomeApi {
                 throw new IllegalArgumentException(wrong);
             }
             if (stored == null) {
-                db.insert("uploads", new JSONObject().fluentPut("key", key).fluentPut("hash", hash).fluentPut("size", bytes.length));
+                db.insert("uploads", new JSONObject().fluentPut("key", key).fluentPut("hash", hash)
+                        .fluentPut("size", bytes.length).fluentPut("bytes", bytes));
             }
             return new JSONObject().fluentPut("key", key).fluentPut("hash", hash);
         });

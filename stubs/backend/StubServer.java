@@ -87,10 +87,12 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         String path = uri.getPath().replaceAll("/+", "/").replaceFirst("^/", "");
-        String body = read(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        // A multipart body (an upload) is read byte for byte as ISO-8859-1, so its files keep their bytes.
+        String body = read(exchange.getRequestBody(), type != null && type.startsWith("multipart")
+                ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         JSONObject params = new JSONObject();
         parseForm(uri.getRawQuery(), params);
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("json") && !body.isEmpty()) {
             params.putAll(JSON.parseObject(body));
         } else if (type != null && type.contains("x-www-form-urlencoded")) {
@@ -99,7 +101,10 @@ public class StubServer {
         Endpoint endpoint = routes.get(path);
         int status = 200;
         Object answer;
-        if (endpoint == null) {
+        JSONObject upload = endpoint == null ? db.find("uploads", "key", path) : null;
+        if (upload != null) {
+            answer = upload.get("bytes");
+        } else if (endpoint == null) {
             status = 404;
             answer = error(404, "no such endpoint: " + path);
         } else {
@@ -112,10 +117,11 @@ public class StubServer {
                 answer = error(500, e.toString());
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : JSON.toJSONString(answer))
-                .getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
         boolean page = answer instanceof String && ((String) answer).startsWith("<");
-        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -133,12 +139,12 @@ public class StubServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static String read(InputStream in, java.nio.charset.Charset charset) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];
         for (int n; (n = in.read(chunk)) > 0; ) {
             buffer.write(chunk, 0, n);
         }
-        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        return new String(buffer.toByteArray(), charset);
     }
 }

@@ -37,6 +37,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServer server = StubServer.start(URI.create(AppConfig.BASE_URL).getPort());
+        if (System.getProperty("du51.qiniu_up_host") == null) {
+            System.setProperty("du51.qiniu_up_host", server.baseUrl().replaceAll("^http://|/$", ""));
+        }
         try {
             Class<? extends Activity> launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
             Activity top = Robolectric.buildActivity(launcher).setup().get();

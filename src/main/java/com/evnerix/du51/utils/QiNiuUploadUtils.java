@@ -82,10 +82,7 @@ public abstract class QiNiuUploadUtils {
                             Luban.compress(App.getInstance(), new File(path)).setMaxSize(100).setMaxHeight(1024).setMaxWidth(720).putGear(4).asObservable().subscribe(new Consumer<File>() {
                                 @Override
                                 public void accept(File file) throws Exception {
-                                     // The setting "du51.qiniu_up_host" (host:port) sends the upload there instead of to Qiniu.
-                                     String upHost = System.getProperty("du51.qiniu_up_host");
-                                     UploadManager uploadManager = upHost == null ? new UploadManager()
-                                             : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
+                                     UploadManager uploadManager = newUploadManager();
                                      uploadManager.put(file, k, token, new UpCompletionHandler() {
                                          @Override
                                          public void complete(String key, ResponseInfo info, org.json.JSONObject response) {
@@ -126,4 +123,11 @@ public interface CallBack{
       void onError(String msg,int pos);
 }
 
+
+    /** A Qiniu upload manager; the setting "du51.qiniu_up_host" (host:port) sends uploads there instead of to Qiniu. */
+    public static UploadManager newUploadManager() {
+        String upHost = System.getProperty("du51.qiniu_up_host");
+        return upHost == null ? new UploadManager()
+                : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
+    }
 }

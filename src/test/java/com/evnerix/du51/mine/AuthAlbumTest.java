@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 
 import backend.StubServer;
 import me.iwf.photopicker.widget.MultiPickResultView;
@@ -42,14 +41,12 @@ public class AuthAlbumTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        System.setProperty("du51.qiniu_up_host", "127.0.0.1:" + URI.create(server.baseUrl()).getPort());
         me = Backend.signIn(server, "13800000003");
     }
 
     @After
     public void tearDown() throws Exception {
         Ui.settle();
-        System.clearProperty("du51.qiniu_up_host");
         server.stop();
     }
 

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 
 import backend.StubServer;
 
@@ -41,7 +40,6 @@ public class FriendsFeedbackTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        System.setProperty("du51.qiniu_up_host", "127.0.0.1:" + URI.create(server.baseUrl()).getPort());
         friend = Backend.signIn(server, "13800000010").fluentPut("nick_name", "小蓝");
         me = Backend.signIn(server, "13800000009");
     }
@@ -49,7 +47,6 @@ public class FriendsFeedbackTest {
     @After
     public void tearDown() throws Exception {
         Ui.settle();
-        System.clearProperty("du51.qiniu_up_host");
         server.stop();
     }
 

@@ -18,7 +18,7 @@ import backend.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the backend stand-in on a free port for a test and points the app at it. */
+/** Starts the backend stand-in on a free port for a test and points the app, and its uploads, at it. */
 public final class Backend {
     public static StubServer start() throws Exception {
         // Screens of earlier tests stay registered on the default EventBus; each test gets a new one.
@@ -27,6 +27,7 @@ public final class Backend {
         bus.set(null, null);
         StubServer server = StubServer.start(0);
         AppConfig.BASE_URL = server.baseUrl();
+        System.setProperty("du51.qiniu_up_host", server.baseUrl().replaceAll("^http://|/$", ""));
         return server;
     }
 

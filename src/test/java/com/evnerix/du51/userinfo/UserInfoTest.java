@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 import java.util.ArrayList;
 
 import backend.StubServer;
@@ -47,12 +46,10 @@ public class UserInfoTest {
         server = Backend.start();
         user = Backend.signIn(server, "13400000001");
         user.fluentPut("introduction", "hi").fluentPut("tag_ids", "2");
-        System.setProperty("du51.qiniu_up_host", "127.0.0.1:" + URI.create(server.baseUrl()).getPort());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("du51.qiniu_up_host");
         server.stop();
     }
 

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
 import java.util.ArrayList;
 
 import backend.StubServer;
@@ -43,12 +42,10 @@ public class WizardTest {
     public void setUp() throws Exception {
         server = Backend.start();
         user = Backend.signIn(server, "13500000001");
-        System.setProperty("du51.qiniu_up_host", "127.0.0.1:" + URI.create(server.baseUrl()).getPort());
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("du51.qiniu_up_host");
         server.stop();
     }
 

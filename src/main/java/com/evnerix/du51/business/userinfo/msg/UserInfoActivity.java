@@ -22,9 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jph.takephoto.model.TImage;
-import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
-import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.evnerix.du51.R;
@@ -345,10 +343,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                                     .subscribe(new Consumer<File>() {
                                         @Override
                                         public void accept(File compressedFile) throws Exception {
-                                            //上传图片 (the setting "du51.qiniu_up_host", host:port, sends it there instead of to Qiniu)
-                                            String upHost = System.getProperty("du51.qiniu_up_host");
-                                            final UploadManager uploadManager = upHost == null ? new UploadManager()
-                                                    : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
+                                            //上传图片
+                                            final UploadManager uploadManager = QiNiuUploadUtils.newUploadManager();
 
                                             uploadManager.put(compressedFile, fileKey, tokenString, new UpCompletionHandler() {
                                                 @Override

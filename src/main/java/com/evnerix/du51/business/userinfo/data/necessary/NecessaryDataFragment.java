@@ -14,9 +14,7 @@ import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jph.takephoto.model.TImage;
-import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
-import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.evnerix.du51.R;
@@ -26,6 +24,7 @@ import com.evnerix.du51.base.BaseFragment;
 import com.evnerix.du51.databinding.FragmentNecessaryDataBinding;
 import com.evnerix.du51.utils.BindImgUtils;
 import com.evnerix.du51.utils.LogUtils;
+import com.evnerix.du51.utils.QiNiuUploadUtils;
 import com.evnerix.du51.utils.StringUtls;
 
 import io.reactivex.functions.Consumer;
@@ -167,11 +166,8 @@ public class NecessaryDataFragment extends BaseFragment implements NecessaryCont
                                                 public void accept(File file) throws Exception {
 
 
-                                                    // A new upload manager is created for each upload. The setting
-                                                    // "du51.qiniu_up_host" (host:port) sends the upload there instead of to Qiniu.
-                                                    String upHost = System.getProperty("du51.qiniu_up_host");
-                                                    UploadManager uploadManager1 = upHost == null ? new UploadManager()
-                                                            : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{upHost})).build());
+                                                    // A new upload manager is created for each upload.
+                                                    UploadManager uploadManager1 = QiNiuUploadUtils.newUploadManager();
                                                     uploadManager1.put(file, key, token,
                                                             new UpCompletionHandler() {
                                                                 @Override
