@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.evnerix.du51.utils.SectionUtils;
+import com.evnerix.du51.testing.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -54,9 +53,8 @@ final class Ui {
         return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    /** The screen the activity started last (null if none). */
     static Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        return Screens.started(activity);
     }
 
     /** The activity the intent goes to, also for the IM's rong:// intents the manifest routes. */
@@ -75,11 +73,11 @@ final class Ui {
     }
 
     static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return Screens.toast();
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Screens.text(activity, id);
     }
 
     /** The text of the latest dialog on screen whose texts hold the words, or null. */
@@ -139,29 +137,12 @@ final class Ui {
         return null;
     }
 
-    /** The shown texts under the view, joined with "|". */
     static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        collect(root, out);
-        return out.toString();
+        return Screens.texts(root);
     }
 
     static String screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append('|').append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return Screens.screen(activity);
     }
 
     /** Another user, with a session of their own (the app stays signed in as before). */
@@ -170,10 +151,8 @@ final class Ui {
                 .fluentPut("user_header", "").fluentPut("token", "token-" + mobile));
     }
 
-    /** The app's session becomes the user's, as their login would leave it. */
     static void signInAs(JSONObject user) {
-        SectionUtils.put(RuntimeEnvironment.getApplication(), "token", user.getString("token"));
-        SectionUtils.put(RuntimeEnvironment.getApplication(), "user_id", user.getString("id"));
+        Screens.signInAs(user);
     }
 
     /** A call to the backend as the user's own app would make it. */

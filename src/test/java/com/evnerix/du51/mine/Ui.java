@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.business.mine.member.MemberActivity;
-import com.evnerix.du51.utils.SectionUtils;
+import com.evnerix.du51.testing.Screens;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -27,14 +25,12 @@ final class Ui {
     /** A phone's screen, tall enough for the lists under the forms. */
     static final String PHONE = "w400dp-h860dp";
 
-    /** Stores the user's session in the app, as a login would. */
     static void session(JSONObject user) {
-        SectionUtils.put(RuntimeEnvironment.getApplication(), "token", user.getString("token"));
-        SectionUtils.put(RuntimeEnvironment.getApplication(), "user_id", user.getString("id"));
+        Screens.signInAs(user);
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Screens.start(cls, intent);
     }
 
     /** MemberActivity with its "params" and the extras (key, value, ...) the callers pass. */
@@ -46,23 +42,21 @@ final class Ui {
         return start(MemberActivity.class, intent);
     }
 
-    /** The screen the activity started last, as the next one the app would show. */
     static Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        return Screens.started(activity);
     }
 
     /** Starts the screen the activity started last. */
     static Activity follow(Activity activity) throws ClassNotFoundException {
-        Intent next = started(activity);
-        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        return Screens.open(Screens.started(activity));
     }
 
     static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return Screens.toast();
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Screens.text(activity, id);
     }
 
     /** The latest dialog's view showing exactly this text, or null. */
@@ -106,25 +100,8 @@ final class Ui {
         }
     }
 
-    /** All texts on the screen, joined with "|". */
     static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append('|').append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return Screens.screen(activity);
     }
 
     static void idle() {

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.business.mine.member.MemberActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Screens;
 import com.evnerix.du51.utils.SectionUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ final class Ui {
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.start(screen, intent);
     }
 
     /** The settings screen, as "我的" opens it; its rows start the account screens. */
@@ -52,10 +52,8 @@ final class Ui {
         return next[0];
     }
 
-    /** Starts the screen the intent names, as the system would. */
     static Activity open(Intent intent) throws ClassNotFoundException {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        return Screens.open(intent);
     }
 
     /** The visible view showing exactly this text. */
@@ -97,7 +95,7 @@ final class Ui {
     }
 
     static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        return Screens.toast();
     }
 
     /** Taps the view, waits for the picker it opens (after a request, maybe) and takes the picker's first item. */
