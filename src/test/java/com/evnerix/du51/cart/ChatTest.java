@@ -79,7 +79,7 @@ public class ChatTest {
         Ui.befriend(server, ann, bob);
         MemberActivity page = Ui.start(MemberActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class)
                 .putExtra("params", "home").putExtra("user_id", bob.getString("id")));
-        Backend.until(() -> Ui.screen(page).contains("发起聊天"));
+        Backend.until(() -> Ui.screen(page).contains("发起聊天") && Ui.screen(page).contains("Bob"));
         page.findViewById(R.id.tv_add_friends).performClick();
         ConversationActivity chat = chat(Ui.started(page));
         assertEquals("Bob", Ui.text(chat, R.id.tvConversition));
