@@ -41,7 +41,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 MsgFragment.newInstance("", ""), MineFragment.newInstance("", "")};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
-            transaction.add(R.id.fl_main_container, tabs[i], "tab" + i);
+            // After a recreation the fragment manager still holds the tabs, so they are reused.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                tabs[i] = restored;
+            } else {
+                transaction.add(R.id.fl_main_container, tabs[i], "tab" + i);
+            }
             tabButtons[i].setOnClickListener(this);
         }
         transaction.commitNow();
