@@ -10,18 +10,17 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
+import static backend.StubServer.decode;
+import static backend.StubServer.ids;
+import static backend.StubServer.isBlank;
+import static backend.StubServer.notSignedIn;
+import static backend.StubServer.time;
+
 class ChatApi {
-    static final int NOT_SIGNED_IN = 401;
     static final int REFUSED = 1;
     static final int PAGE_SIZE = 20;
     /** Greetings without a heat gift a user may send a day. */
@@ -71,8 +70,8 @@ class ChatApi {
                 return StubServer.error(REFUSED, "热度不足，请先充值");
             }
             if (hot > 0) {
-                addHot(db, me, -hot, "打招呼送热度");
-                addHot(db, to, hot, "收到打招呼热度");
+                MineApi.spendHot(db, me, hot, "打招呼送热度", MineApi.SPENT_ON_GREETING);
+                MineApi.addHot(db, to, hot, "收到打招呼热度");
             }
             db.insert("hello", new JSONObject().fluentPut("from_user", me.getIntValue("id"))
                     .fluentPut("to_user", to.getIntValue("id")).fluentPut("content", r.get("content"))
@@ -356,10 +355,6 @@ class ChatApi {
         return items;
     }
 
-    private static JSONObject notSignedIn() {
-        return StubServer.error(NOT_SIGNED_IN, "请先登录");
-    }
-
     /** Plain greetings the user may still send today. */
     private static int hellosLeft(Db db, JSONObject me) {
         String today = now().substring(0, 10);
@@ -370,13 +365,6 @@ class ChatApi {
             }
         }
         return Math.max(0, (MineApi.isVip(me) ? VIP_HELLOS : FREE_HELLOS) - sent);
-    }
-
-    /** The user's heat ("hot"), written in the heat log as MineApi and HomeApi keep it. */
-    private static void addHot(Db db, JSONObject user, int hot, String title) {
-        user.put("hot", user.getIntValue("hot") + hot);
-        db.insert("hot_log", new JSONObject().fluentPut("user_id", user.getIntValue("id")).fluentPut("hot", hot)
-                .fluentPut("title", title).fluentPut("day", now().substring(0, 10)));
     }
 
     static boolean isFriend(Db db, JSONObject a, JSONObject b) {
@@ -407,17 +395,6 @@ class ChatApi {
                 .fluentPut("user_id", userId).fluentPut("time", now()));
     }
 
-    /** "7,9," as a set of ids; what isn't a number is left out. */
-    private static Set<Integer> ids(String list) {
-        Set<Integer> ids = new LinkedHashSet<>();
-        for (String id : (list == null ? "" : list).split(",")) {
-            if (id.trim().matches("\\d+")) {
-                ids.add(Integer.parseInt(id.trim()));
-            }
-        }
-        return ids;
-    }
-
     /** The request's page (from 1) of the items, or null past the last one (as the lists read the end). */
     static List<JSONObject> page(List<JSONObject> items, StubServer.Request r) {
         int page = Math.max(1, r.params.getIntValue("page"));
@@ -428,20 +405,7 @@ class ChatApi {
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + PAGE_SIZE)));
     }
 
-    /** The app sends some texts URL-encoded (StringUtls.stringToUtf8). */
-    static String decode(String s) {
-        try {
-            return s == null ? "" : URLDecoder.decode(s, "UTF-8");
-        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-            return s;
-        }
-    }
-
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+        return time(System.currentTimeMillis());
     }
 }

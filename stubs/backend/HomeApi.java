@@ -14,16 +14,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -31,6 +28,13 @@ import java.util.Set;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import static backend.StubServer.decode;
+import static backend.StubServer.ids;
+import static backend.StubServer.isBlank;
+import static backend.StubServer.notSignedIn;
+import static backend.StubServer.signedIn;
+import static backend.StubServer.time;
 
 class HomeApi {
     private static final int PAGE_SIZE = 10;
@@ -302,8 +306,8 @@ class HomeApi {
             if (me.getIntValue("hot") < hot) {
                 return StubServer.error(1, "热度不足，请先充值");
             }
-            addHot(db, me, -hot, "打赏");
-            addHot(db, to, hot, "收到打赏");
+            MineApi.spendHot(db, me, hot, "打赏", MineApi.SPENT_ON_REWARD);
+            MineApi.addHot(db, to, hot, "收到打赏");
             if (card != null) {
                 card.put("heat", card.getIntValue("heat") + hot);
             }
@@ -460,22 +464,6 @@ class HomeApi {
         for (String topic : new String[]{"日常", "情感", "交友", "美食", "旅行", "运动", "音乐", "电影"}) {
             db.insert("card_tags", new JSONObject().fluentPut("name", topic));
         }
-    }
-
-    private interface SignedIn {
-        Object handle(StubServer.Request request, JSONObject me);
-    }
-
-    /** An endpoint for the signed-in user; without a valid token it answers an error. */
-    private static StubServer.Endpoint signedIn(Db db, SignedIn endpoint) {
-        return request -> {
-            JSONObject me = db.user(request);
-            return me == null ? notSignedIn() : endpoint.handle(request, me);
-        };
-    }
-
-    private static JSONObject notSignedIn() {
-        return StubServer.error(401, "请先登录");
     }
 
     private static JSONObject answer(String errmsg) {
@@ -635,13 +623,6 @@ class HomeApi {
         return true;
     }
 
-    /** Changes the user's heat, written in the heat log as MineApi keeps it. */
-    private static void addHot(Db db, JSONObject user, int hot, String title) {
-        user.put("hot", user.getIntValue("hot") + hot);
-        db.insert("hot_log", new JSONObject().fluentPut("user_id", user.getIntValue("id")).fluentPut("hot", hot)
-                .fluentPut("title", title).fluentPut("day", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
-    }
-
     /** The fields of a multipart/form-data body, each as text. */
     private static JSONObject multipart(String body) {
         JSONObject form = new JSONObject();
@@ -712,27 +693,12 @@ class HomeApi {
         return out;
     }
 
-    /** "3,7," as a set of ids; what isn't a number is left out. */
-    private static Set<Integer> ids(String list) {
-        Set<Integer> ids = new LinkedHashSet<>();
-        for (String id : (list == null ? "" : list).split(",")) {
-            if (id.trim().matches("\\d+")) {
-                ids.add(Integer.parseInt(id.trim()));
-            }
-        }
-        return ids;
-    }
-
     private static String join(Set<Integer> ids) {
         StringBuilder joined = new StringBuilder();
         for (Integer id : ids) {
             joined.append(joined.length() == 0 ? "" : ",").append(id);
         }
         return joined.toString();
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
     }
 
     private static String text(JSONObject row, String key) {
@@ -749,19 +715,7 @@ class HomeApi {
         }
     }
 
-    private static String decode(String s) {
-        try {
-            return s == null ? "" : URLDecoder.decode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
-            return s;
-        }
-    }
-
     private static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -4,7 +4,7 @@
 // Its tables: "follows" (user_id, follow_user_id, time, seen), "visits" (user_id = the one visited,
 // visitor_id, time, seen), "blacks" (user_id, black_user_id), "reports" (user_id, report_user_id, time),
 // "albums" (user_id, img, status), "real_names" (user_id, name, code, id_img_1..3, status, remark),
-// "orders" (user_id, order_type, package_id, title, price, status, created, time, order_num, pay_type),
+// "orders" (user_id, order_type 1 VIP / 2 heat / 3 reward / 5 greeting gift, package_id, title, price, status, created, time, order_num, pay_type),
 // "withdrawals" (user_id, hot, money, alipay_account, status 2 pending, time), "task_rewards" (user_id,
 // task_id), "hot_log" (user_id, hot, title, day) and "feedback" (user_id, content, img, time); the server's
 // lists "vip_rules", "vip_packages", "hot_packages" and "tasks". On the users row: hot, is_vip, vip_badpe,
@@ -25,8 +25,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static backend.StubServer.isBlank;
+import static backend.StubServer.signedIn;
+import static backend.StubServer.time;
+
 class MineApi {
     private static final int PAGE_SIZE = 10;
+    /** The spending orders: heat given as a reward (打赏, a post's or a user's), or with a greeting. */
+    static final int SPENT_ON_REWARD = 3;
+    static final int SPENT_ON_GREETING = 5;
     /** An order not paid within this time expires. */
     private static final long ORDER_LIFETIME = 30 * 60 * 1000L;
     private static final int ALBUM_LIMIT = 10;
@@ -210,7 +217,7 @@ class MineApi {
         }));
 
         server.route("albums/add", signedIn(db, (r, me) -> {
-            if (blank(r.get("img"))) {
+            if (isBlank(r.get("img"))) {
                 return StubServer.error(1, "请上传图片");
             }
             int limit = isVip(me) ? ALBUM_LIMIT_VIP : ALBUM_LIMIT;
@@ -250,10 +257,10 @@ class MineApi {
                 return StubServer.error(1, "正在审核中");
             }
             String code = r.get("code");
-            if (blank(r.get("name")) || code == null || !code.trim().matches("\\d{17}[\\dXx]")) {
+            if (isBlank(r.get("name")) || code == null || !code.trim().matches("\\d{17}[\\dXx]")) {
                 return StubServer.error(1, "请填写真实姓名和18位身份证号");
             }
-            if (blank(r.get("id_img_1")) || blank(r.get("id_img_2")) || blank(r.get("id_img_3"))) {
+            if (isBlank(r.get("id_img_1")) || isBlank(r.get("id_img_2")) || isBlank(r.get("id_img_3"))) {
                 return StubServer.error(1, "三张图片都需要上传");
             }
             if (auth != null) {
@@ -286,12 +293,8 @@ class MineApi {
             if (pack == null) {
                 return StubServer.error(1, "套餐不存在");
             }
-            long now = System.currentTimeMillis();
-            JSONObject order = db.insert("orders", new JSONObject().fluentPut("user_id", id(me))
-                    .fluentPut("order_type", Integer.parseInt(type)).fluentPut("package_id", pack.get("id"))
-                    .fluentPut("title", pack.getString("name")).fluentPut("price", pack.getString("price"))
-                    .fluentPut("status", 2).fluentPut("created", now).fluentPut("time", time(now)));
-            order.put("order_num", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date(now)) + order.get("id"));
+            JSONObject order = order(db, me, Integer.parseInt(type), pack.getString("name"), pack.getString("price"), 2);
+            order.put("package_id", pack.get("id"));
             return StubServer.ok(new JSONObject().fluentPut("order_id", order.getString("id")));
         }));
 
@@ -329,7 +332,7 @@ class MineApi {
 
         // Orders, the latest first; order_type ("1,2") narrows them to those types.
         server.route("order/list", signedIn(db, (r, me) -> {
-            List<String> types = blank(r.get("order_type")) ? null : java.util.Arrays.asList(r.get("order_type").split(","));
+            List<String> types = isBlank(r.get("order_type")) ? null : java.util.Arrays.asList(r.get("order_type").split(","));
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject order : db.where("orders", "user_id", id(me))) {
                 if (types == null || types.contains(order.getString("order_type"))) {
@@ -357,7 +360,7 @@ class MineApi {
             if (hot > me.getIntValue("hot") - pendingHot(db, me)) {
                 return StubServer.error(1, "可提现热度不足");
             }
-            if (blank(r.get("alipay_account"))) {
+            if (isBlank(r.get("alipay_account"))) {
                 return StubServer.error(1, "账户不能为空");
             }
             db.insert("withdrawals", new JSONObject().fluentPut("user_id", id(me)).fluentPut("hot", hot)
@@ -419,12 +422,12 @@ class MineApi {
         }));
 
         server.route("feedback/index", signedIn(db, (r, me) -> {
-            if (blank(r.get("content")) && blank(r.get("img"))) {
+            if (isBlank(r.get("content")) && isBlank(r.get("img"))) {
                 return StubServer.error(1, "请填写反馈内容");
             }
             List<String> images = new ArrayList<>();
             for (String key : text(r.params, "img").split(",")) {
-                if (!blank(key)) {
+                if (!isBlank(key)) {
                     images.add(fileUrl(server, key));
                 }
             }
@@ -506,21 +509,9 @@ class MineApi {
         }
     }
 
-    private interface SignedIn {
-        Object handle(StubServer.Request request, JSONObject me);
-    }
-
-    /** An endpoint for the signed-in user; without a valid token it answers an error. */
-    private static StubServer.Endpoint signedIn(Db db, SignedIn endpoint) {
-        return request -> {
-            JSONObject me = db.user(request);
-            return me == null ? StubServer.error(401, "请先登录") : endpoint.handle(request, me);
-        };
-    }
-
     /** The user the request's user_id names, or me when it names none. */
     private static JSONObject target(Db db, StubServer.Request r, JSONObject me) {
-        return blank(r.get("user_id")) ? me : db.find("users", "id", r.get("user_id").trim());
+        return isBlank(r.get("user_id")) ? me : db.find("users", "id", r.get("user_id").trim());
     }
 
     private static Integer id(JSONObject row) {
@@ -535,21 +526,17 @@ class MineApi {
         return user.getIntValue("is_vip") == 1;
     }
 
-    private static boolean blank(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
     private static String text(JSONObject row, String key) {
         String value = row.getString(key);
         return value == null ? "" : value;
     }
 
     private static String searchId(JSONObject user) {
-        return blank(user.getString("search_id")) ? String.valueOf(100000 + id(user)) : user.getString("search_id");
+        return isBlank(user.getString("search_id")) ? String.valueOf(100000 + id(user)) : user.getString("search_id");
     }
 
     private static JSONObject named(String value, String unit) {
-        return new JSONObject().fluentPut("name", blank(value) ? "" : value + unit);
+        return new JSONObject().fluentPut("name", isBlank(value) ? "" : value + unit);
     }
 
     /** The name of a reference-list entry by its id (or the value itself when no list has it). */
@@ -585,10 +572,6 @@ class MineApi {
             return null;
         }
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
     }
 
     private static String md5(String text) {
@@ -653,7 +636,7 @@ class MineApi {
             }
         } else {
             for (String tagId : text(user, "tag_ids").split(",")) {
-                if (!blank(tagId)) {
+                if (!isBlank(tagId)) {
                     out.add(new JSONObject().fluentPut("name", reference(db, "tags", tagId.trim())));
                 }
             }
@@ -663,7 +646,7 @@ class MineApi {
 
     /** The distance between two users who both gave their place (lat, lng), e.g. " 1.2km". */
     private static String distance(JSONObject me, JSONObject user) {
-        if (same(me, user) || blank(me.getString("lat")) || blank(user.getString("lat"))) {
+        if (same(me, user) || isBlank(me.getString("lat")) || isBlank(user.getString("lat"))) {
             return "";
         }
         double lat1 = Math.toRadians(me.getDoubleValue("lat"));
@@ -743,7 +726,7 @@ class MineApi {
         boolean done;
         switch (task.getString("kind")) {
             case "avatar":
-                done = !blank(me.getString("user_header"));
+                done = !isBlank(me.getString("user_header"));
                 break;
             case "album":
                 done = !db.where("albums", "user_id", id(me)).isEmpty();
@@ -761,8 +744,24 @@ class MineApi {
         return done ? 1 : 2;
     }
 
+    /** A new order: order_type 1 buys VIP and 2 heat (both wait for payment, status 2); 3 and 5 are paid in heat. */
+    private static JSONObject order(Db db, JSONObject me, int type, String title, String price, int status) {
+        long now = System.currentTimeMillis();
+        JSONObject order = db.insert("orders", new JSONObject().fluentPut("user_id", id(me)).fluentPut("order_type", type)
+                .fluentPut("title", title).fluentPut("price", price).fluentPut("status", status)
+                .fluentPut("created", now).fluentPut("time", time(now)));
+        order.put("order_num", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date(now)) + order.get("id"));
+        return order;
+    }
+
+    /** Heat the user spends, listed with their orders (the spending tab asks for types 3 and 5). */
+    static void spendHot(Db db, JSONObject user, int hot, String title, int orderType) {
+        addHot(db, user, -hot, title);
+        order(db, user, orderType, title, String.valueOf(hot), 1);
+    }
+
     /** Changes the user's heat and writes it in the heat log ("hot_log": user_id, hot, title, day). */
-    private static void addHot(Db db, JSONObject user, int hot, String title) {
+    static void addHot(Db db, JSONObject user, int hot, String title) {
         user.put("hot", user.getIntValue("hot") + hot);
         db.insert("hot_log", new JSONObject().fluentPut("user_id", id(user)).fluentPut("hot", hot).fluentPut("title", title)
                 .fluentPut("day", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));

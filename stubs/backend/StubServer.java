@@ -12,15 +12,23 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public class StubServer {
+    static final int NOT_SIGNED_IN = 401;
+
     /** One endpoint: the request's parameters in, the JSON answer out. */
     public interface Endpoint {
         Object handle(Request request);
@@ -82,6 +90,51 @@ public class StubServer {
 
     public static JSONObject error(int errcode, String errmsg) {
         return new JSONObject().fluentPut("errcode", errcode).fluentPut("errmsg", errmsg);
+    }
+
+    /** What the endpoints share: the signed-in user, lists of ids, the texts the app encodes, times. */
+    interface SignedIn {
+        Object handle(Request request, JSONObject me);
+    }
+
+    /** An endpoint for the signed-in user; without a valid token it answers an error. */
+    static Endpoint signedIn(Db db, SignedIn endpoint) {
+        return request -> {
+            JSONObject me = db.user(request);
+            return me == null ? notSignedIn() : endpoint.handle(request, me);
+        };
+    }
+
+    static JSONObject notSignedIn() {
+        return error(NOT_SIGNED_IN, "请先登录");
+    }
+
+    /** "3,7," as a set of ids; what isn't a number is left out. */
+    static Set<Integer> ids(String list) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        for (String id : (list == null ? "" : list).split(",")) {
+            if (id.trim().matches("\\d+")) {
+                ids.add(Integer.parseInt(id.trim()));
+            }
+        }
+        return ids;
+    }
+
+    /** The app sends some texts URL-encoded (StringUtls.stringToUtf8). */
+    static String decode(String s) {
+        try {
+            return s == null ? "" : URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return s;
+        }
+    }
+
+    static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
     }
 
     private void serve(HttpExchange exchange) throws IOException {

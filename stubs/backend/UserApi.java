@@ -18,11 +18,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
+import static backend.StubServer.isBlank;
+import static backend.StubServer.notSignedIn;
+
 class UserApi {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** errcode of an answer to a request without a valid session token. */
-    static final int NOT_SIGNED_IN = 401;
     /** errcode of an answer that breaks one of the rules below. */
     static final int REFUSED = 1;
 
@@ -431,10 +433,6 @@ class UserApi {
         return StubServer.ok(data).fluentPut("errmsg", errmsg);
     }
 
-    private static JSONObject notSignedIn() {
-        return StubServer.error(NOT_SIGNED_IN, "请先登录");
-    }
-
     private static JSONObject shop(boolean success, String msg) {
         return new JSONObject().fluentPut("Success", success).fluentPut("Msg", msg);
     }
@@ -676,9 +674,5 @@ class UserApi {
 
     private static boolean isMobile(String s) {
         return s != null && s.matches("1\\d{10}");
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

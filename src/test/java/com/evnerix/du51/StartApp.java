@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evnerix.du51.base.AppConfig;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (see README): starts the backend stand-in where AppConfig.BASE_URL points, runs the
  * manifest's launcher activity under Robolectric, follows the screens it starts, as a user who
- * allows the permissions and on a first run taps "skip" on the guide, and prints each screen reached.
+ * allows the permissions and on a first run taps "skip" on the guide, and prints the screen each time it changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -43,11 +43,12 @@ public class StartApp {
         try {
             Class<? extends Activity> launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
             Activity top = Robolectric.buildActivity(launcher).setup().get();
-            print(top);
+            String shown = print(top, null);
             ShadowActivity.PermissionsRequest answered = null;
             for (int step = 0; step < 300; step++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                shown = print(top, shown);
                 ShadowActivity shadow = shadowOf(top);
                 ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
                 if (request != null && request != answered) {
@@ -61,7 +62,6 @@ public class StartApp {
                 if (target != null) {
                     top = Robolectric.buildActivity(Class.forName(target.activityInfo.name)
                             .asSubclass(Activity.class), next).setup().get();
-                    print(top);
                 } else if (next != null) {
                     System.out.println("(started outside the app: " + next + ")");
                 } else if (step == 100 && top.getClass().getName().equals(LAUNCHER)) {
@@ -72,31 +72,17 @@ public class StartApp {
                     }
                 }
             }
-            print(top);
-        } catch (ClassNotFoundException | LinkageError e) {
-            System.out.println("The start stopped: " + e + " (not in the build yet)");
         } finally {
             server.stop();
         }
     }
 
-    private static void print(Activity activity) {
-        StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
-        System.out.println("On top: " + activity.getClass().getName() + "\nOn screen:" + texts);
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+    /** Prints the activity on top and the texts on its screen when they differ from what was shown last. */
+    private static String print(Activity activity, String shown) {
+        String screen = "On top: " + activity.getClass().getName() + "\nOn screen: " + Screens.screen(activity);
+        if (!screen.equals(shown)) {
+            System.out.println(screen);
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append("\n  ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return screen;
     }
 }

@@ -26,6 +26,7 @@ public class ApiConfig {
     public static String updateUserInfo(){ return getDomianName() + "user_info/update"; }//更新个人信息
     public static String saveOtherBase(){ return getDomianName() + "user_info/update_info"; }//保存其他信息
     public static String authLogin(){ return getDomianName() + "user/oauth_login"; }//第三方登陆
+    public static String oneLogin(){ return getDomianName() + "user/one_login"; }//一键登录校验
     public static String authBind(){ return getDomianName() + "oauth/bind"; }//第三方登陆绑定手机号
 
     public static String getRongYunToken(){ return getDomianName() + "im/get_token"; }//获取融云token

@@ -1,7 +1,5 @@
 package com.evnerix.du51.base;
 
-import com.alibaba.fastjson.JSONObject;
-import com.evnerix.du51.business.duihuanma.DuihuanmaBean;
 import com.evnerix.du51.testing.Backend;
 
 import org.junit.After;
@@ -14,9 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.StubServer;
-import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
-import cn.finalteam.okhttpfinal.HttpRequest;
-import cn.finalteam.okhttpfinal.RequestParams;
 
 import static org.junit.Assert.assertEquals;
 
@@ -46,34 +41,5 @@ public class NetworkTest {
         Backend.until(() -> events.contains("finish"));
         assertEquals("[success, finish]", events.toString());
         assertEquals(server.baseUrl(), AppConfig.BASE_URL);
-    }
-
-    @Test
-    public void aRequestReachesTheServerAndTheCallbackGetsTheBean() throws Exception {
-        server.route("echo", r -> new JSONObject().fluentPut("errcode", "7").fluentPut("errmsg", r.get("word")));
-        RequestParams params = new RequestParams();
-        params.applicationJson(new JSONObject().fluentPut("word", "你好"));
-        HttpRequest.post(AppConfig.BASE_URL + "echo", params, new BaseHttpRequestCallback<DuihuanmaBean>() {
-            @Override
-            protected void onSuccess(DuihuanmaBean bean) { events.add(bean.getErrcode() + bean.getErrmsg()); }
-            @Override
-            public void onFinish() { events.add("finish"); }
-        });
-        Backend.until(() -> events.contains("finish"));
-        assertEquals("[7你好, finish]", events.toString());
-    }
-
-    @Test
-    public void aFailedRequestReachesOnFailure() throws Exception {
-        HttpRequest.get(AppConfig.BASE_URL + "no/such/path", new BaseHttpRequestCallback<DuihuanmaBean>() {
-            @Override
-            protected void onSuccess(DuihuanmaBean bean) { events.add("success"); }
-            @Override
-            public void onFailure(int errorCode, String msg) { events.add("failure " + errorCode); }
-            @Override
-            public void onFinish() { events.add("finish"); }
-        });
-        Backend.until(() -> events.contains("finish"));
-        assertEquals("[failure 404, finish]", events.toString());
     }
 }

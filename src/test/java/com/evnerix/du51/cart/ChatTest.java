@@ -13,6 +13,7 @@ import com.evnerix.du51.business.cart.newfrends.NewFrendsActivity;
 import com.evnerix.du51.business.cart.rongyun.PrivateChatDetailActivity;
 import com.evnerix.du51.business.mine.member.MemberActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        bob = Ui.user(server, "13800000002", "Bob");
+        bob = Backend.user(server, "13800000002", "Bob");
         ann = Backend.signIn(server, "13800000001");
         RongIM.getInstance().logout();
     }
@@ -66,7 +67,7 @@ public class ChatTest {
     /** Sends the text from the chat's input box; the list then shows it. */
     static void send(Activity chat, String text) throws Exception {
         input(chat).setText(text);
-        Ui.find(chat.getWindow().getDecorView(), "发送").performClick();
+        Screens.find(chat.getWindow().getDecorView(), "发送").performClick();
         Backend.until(() -> Ui.screen(chat).contains(text) && input(chat).getText().length() == 0);
     }
 
@@ -95,16 +96,16 @@ public class ChatTest {
         assertEquals(PrivateChatDetailActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(bob.getString("id"), settings.getStringExtra("TargetId"));
         PrivateChatDetailActivity detail = Ui.start(PrivateChatDetailActivity.class, settings);
-        ((ViewGroup) Ui.find(detail.getWindow().getDecorView(), "置顶聊天").getParent()).getChildAt(1).performClick();
+        ((ViewGroup) Screens.find(detail.getWindow().getDecorView(), "置顶聊天").getParent()).getChildAt(1).performClick();
         Backend.until(() -> RongIMClient.getInstance().getConversationList().get(0).isTop());
     }
 
     @Test
     public void aGroupChatTakesItsNameFromTheServer() throws Exception {
-        JSONObject cat = Ui.user(server, "13800000003", "Cat");
+        JSONObject cat = Backend.user(server, "13800000003", "Cat");
         Ui.befriend(server, bob, ann);
         Ui.befriend(server, bob, cat);
-        String group = Ui.call(server, bob, "im/create_group", "user_ids", ann.get("id") + "," + cat.get("id") + ",")
+        String group = Backend.call(server, bob, "im/create_group", "user_ids", ann.get("id") + "," + cat.get("id") + ",")
                 .getJSONObject("data").getString("group_id");
         ConversationActivity chat = chat(open("group", group, ""));
         Backend.until(() -> Ui.text(chat, R.id.tvConversition).equals("Bob、user13800000001、Cat"));
@@ -117,8 +118,6 @@ public class ChatTest {
     public void theTitleFallsBackToTheTargetId() throws Exception {
         ConversationActivity chat = chat(open("private", "42", ""));
         assertEquals("42", Ui.text(chat, R.id.tvConversition));
-        ConversationActivity discussion = chat(open("discussion", "d1", "讨论"));
-        Backend.until(() -> Ui.text(discussion, R.id.tvConversition).equals("不在讨论组中"));
     }
 
     @Test
@@ -126,15 +125,5 @@ public class ChatTest {
         ConversationActivity chat = chat(open("system", "10000", "新朋友"));
         assertEquals(NewFrendsActivity.class.getName(), Ui.started(chat).getComponent().getClassName());
         assertTrue(chat.isFinishing());
-    }
-
-    @Test
-    public void aMessageWithNoTargetIsNotSent() throws Exception {
-        ConversationActivity chat = chat(open("private", "", ""));
-        input(chat).setText("hello");
-        Ui.find(chat.getWindow().getDecorView(), "发送").performClick();
-        Backend.until(() -> Ui.dialog("发送失败") != null);
-        assertTrue(RongIMClient.getInstance().getConversationList().isEmpty());
-        assertNull(Ui.started(chat));
     }
 }

@@ -11,6 +11,7 @@ import com.evnerix.du51.business.cart.newfrends.WillAddActivity;
 import com.evnerix.du51.business.cart.searchfriends.SearchFrendsActivity;
 import com.evnerix.du51.business.mine.member.MemberActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,7 @@ public class FriendRequestsTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        bob = Ui.user(server, "13800000002", "Bob");
+        bob = Backend.user(server, "13800000002", "Bob");
         ann = Backend.signIn(server, "13800000001");
     }
 
@@ -78,12 +79,12 @@ public class FriendRequestsTest {
         assertTrue(row, row.contains("你好 Bob") && row.contains("接受"));
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.ship_state).performClick();
-        Ui.tapInDialog("同意");
+        Screens.tapInDialog("同意");
         Backend.until(() -> "成功".equals(Ui.toast()));
         assertTrue(Ui.texts(list.getAdapter().getView(0, null, list)).contains("已同意"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
         assertEquals(ann.getString("id"), Ui.started(requests).getStringExtra("user_id"));
-        assertEquals(1, Ui.call(server, bob, "friend/is_friend", "user_id", ann.get("id"))
+        assertEquals(1, Backend.call(server, bob, "friend/is_friend", "user_id", ann.get("id"))
                 .getJSONObject("data").getIntValue("is_friend"));
     }
 
@@ -105,7 +106,7 @@ public class FriendRequestsTest {
     @Test
     public void clearingEmptiesTheListOnceAndOnlyForTheUser() throws Exception {
         bob.put("hot", 600);
-        Ui.call(server, bob, "friend/hello", "user_id", ann.get("id"), "content", "hi", "hot", 520);
+        Backend.call(server, bob, "friend/hello", "user_id", ann.get("id"), "content", "hi", "hot", 520);
         NewFrendsActivity requests = Ui.start(NewFrendsActivity.class);
         ListView list = requests.findViewById(R.id.shiplistview);
         Backend.until(() -> list.getAdapter().getCount() == 1);
@@ -115,18 +116,18 @@ public class FriendRequestsTest {
         Backend.until(() -> "成功".equals(Ui.toast()));
         Thread.sleep(200);
         Backend.until(() -> list.getAdapter().getCount() == 0);
-        assertEquals(1, Ui.call(server, bob, "friend/hello_list", "page", 1).getJSONArray("data").size());
+        assertEquals(1, Backend.call(server, bob, "friend/hello_list", "page", 1).getJSONArray("data").size());
     }
 
     @Test
     public void withNoFreeGreetingsLeftTheAppOffersMembership() throws Exception {
         for (int i = 0; i < 3; i++) {
-            Ui.call(server, ann, "friend/hello", "user_id", bob.get("id"), "content", "hi " + i);
+            Backend.call(server, ann, "friend/hello", "user_id", bob.get("id"), "content", "hi " + i);
         }
         WillAddActivity will = greetingScreen();
         greet(will, "还在吗");
         Backend.until(() -> Ui.dialog("今日打招呼次数已用完") != null);
-        Ui.tapInDialog("升级会员");
+        Screens.tapInDialog("升级会员");
         Intent next = Ui.started(will);
         assertEquals(MemberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("service", next.getStringExtra("params"));

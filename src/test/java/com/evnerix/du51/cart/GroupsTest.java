@@ -12,6 +12,7 @@ import com.evnerix.du51.business.cart.ConversationActivity;
 import com.evnerix.du51.business.cart.rongyun.GroupDetailActivity;
 import com.evnerix.du51.business.cart.selectfriends.SelectFriendsActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +46,9 @@ public class GroupsTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        zed = Ui.user(server, "13800000002", "Zed");
-        amy = Ui.user(server, "13800000003", "Amy");
-        bob = Ui.user(server, "13800000004", "Bob");
+        zed = Backend.user(server, "13800000002", "Zed");
+        amy = Backend.user(server, "13800000003", "Amy");
+        bob = Backend.user(server, "13800000004", "Bob");
         ann = Backend.signIn(server, "13800000001");
         for (JSONObject friend : new JSONObject[]{zed, amy, bob}) {
             Ui.befriend(server, ann, friend);
@@ -95,7 +96,7 @@ public class GroupsTest {
         for (JSONObject member : members) {
             ids.append(member.get("id")).append(',');
         }
-        return Ui.call(server, ann, "im/create_group", "user_ids", ids).getJSONObject("data").getString("group_id");
+        return Backend.call(server, ann, "im/create_group", "user_ids", ids).getJSONObject("data").getString("group_id");
     }
 
     /** The group's settings, from its chat's menu button. */
@@ -185,7 +186,7 @@ public class GroupsTest {
         assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.sw_group_notfaction)).isChecked());
 
         again.findViewById(R.id.group_clean).performClick();
-        Ui.tapInDialog("确定");
+        Screens.tapInDialog("确定");
         Backend.until(() -> "清除成功".equals(Ui.toast()));
         assertTrue(RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, group).isEmpty());
     }
@@ -199,7 +200,7 @@ public class GroupsTest {
         Backend.until(() -> grid(detail).getAdapter().getCount() == 3);
         assertEquals(View.GONE, detail.findViewById(R.id.group_dismiss).getVisibility());
         detail.findViewById(R.id.group_quit).performClick();
-        Ui.tapInDialog("确定");
+        Screens.tapInDialog("确定");
         Backend.until(detail::isFinishing);
         assertEquals("已退出群组", Ui.toast());
         assertFalse(members(group).contains(bob.get("id")));
@@ -211,12 +212,12 @@ public class GroupsTest {
         String group = group(bob);
         GroupDetailActivity detail = settings(group);
         detail.findViewById(R.id.group_quit).performClick();
-        Ui.tapInDialog("确定");
+        Screens.tapInDialog("确定");
         Backend.until(() -> "群主不能退出群组，请解散群组".equals(Ui.toast()));
         assertFalse(detail.isFinishing());
 
         detail.findViewById(R.id.group_dismiss).performClick();
-        Ui.tapInDialog("确定");
+        Screens.tapInDialog("确定");
         Backend.until(detail::isFinishing);
         assertEquals("群组已解散", Ui.toast());
         assertTrue(server.db.table("groups").isEmpty());
@@ -247,7 +248,7 @@ public class GroupsTest {
 
     @Test
     public void withoutFriendsThePickerSaysSo() throws Exception {
-        Ui.signInAs(Ui.user(server, "13800000009", "Lonely"));
+        Ui.signInAs(Backend.user(server, "13800000009", "Lonely"));
         SelectFriendsActivity select = Ui.start(SelectFriendsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectFriendsActivity.class).putExtra("from", "createGroup"));
         Backend.until(() -> select.findViewById(R.id.dis_show_no_friend).getVisibility() == View.VISIBLE);

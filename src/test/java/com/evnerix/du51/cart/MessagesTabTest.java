@@ -52,7 +52,7 @@ public class MessagesTabTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        bob = Ui.user(server, "13800000002", "Bob");
+        bob = Backend.user(server, "13800000002", "Bob");
         RongIM.getInstance().logout();
     }
 

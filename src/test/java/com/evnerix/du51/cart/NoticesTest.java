@@ -34,9 +34,9 @@ public class NoticesTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        bob = Ui.user(server, "13800000002", "Bob");
+        bob = Backend.user(server, "13800000002", "Bob");
         ann = Backend.signIn(server, "13800000001");
-        Ui.call(server, ann, "card/into_card", "tags_id", server.db.table("circles").get(0).get("id"),
+        Backend.call(server, ann, "card/into_card", "tags_id", server.db.table("circles").get(0).get("id"),
                 "topic_id", server.db.table("card_tags").get(0).get("id"), "card_type", 1,
                 "content", StringUtls.stringToUtf8("今天去爬山"));
         card = server.db.find("cards", "user_id", ann.get("id")).get("id");
@@ -56,7 +56,7 @@ public class NoticesTest {
 
     @Test
     public void aCommentOnMyPostIsListedAndTheReplyReachesIt() throws Exception {
-        Ui.call(server, bob, "card/card_discuss", "card_id", card, "content", StringUtls.stringToUtf8("风景真好"));
+        Backend.call(server, bob, "card/card_discuss", "card_id", card, "content", StringUtls.stringToUtf8("风景真好"));
         CommActivity comments = Ui.start(CommActivity.class);
         View row = row(comments, 0);
         assertEquals("|Bob|回复|风景真好|user13800000001|今天去爬山", Ui.texts(row).replaceAll("\\|\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", ""));
@@ -74,7 +74,7 @@ public class NoticesTest {
 
     @Test
     public void sendWithNoCommentPickedSendsNothing() throws Exception {
-        Ui.call(server, bob, "card/card_discuss", "card_id", card, "content", "nice");
+        Backend.call(server, bob, "card/card_discuss", "card_id", card, "content", "nice");
         CommActivity comments = Ui.start(CommActivity.class);
         row(comments, 0);
         ((EditText) comments.findViewById(R.id.et_reply)).setText("谢谢");
@@ -85,7 +85,7 @@ public class NoticesTest {
 
     @Test
     public void withNoCommentsTheEmptyViewShows() throws Exception {
-        Ui.call(server, ann, "card/card_discuss", "card_id", card, "content", "my own");
+        Backend.call(server, ann, "card/card_discuss", "card_id", card, "content", "my own");
         CommActivity comments = Ui.start(CommActivity.class);
         Backend.until(() -> Ui.screen(comments).contains("暂无数据"));
         assertEquals(0, ((RecyclerView) comments.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
@@ -93,7 +93,7 @@ public class NoticesTest {
 
     @Test
     public void aLikeOnMyPostIsListed() throws Exception {
-        Ui.call(server, bob, "card/give_like", "card_id", card);
+        Backend.call(server, bob, "card/give_like", "card_id", card);
         ZanActivity likes = Ui.start(ZanActivity.class);
         String row = Ui.texts(row(likes, 0));
         assertTrue(row, row.startsWith("|Bob|赞了你的帖子|user13800000001|") && row.endsWith("|今天去爬山"));

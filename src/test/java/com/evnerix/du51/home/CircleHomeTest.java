@@ -17,6 +17,7 @@ import com.evnerix.du51.business.index.MainActivity;
 import com.evnerix.du51.testing.Backend;
 import com.evnerix.du51.utils.SectionUtils;
 import com.evnerix.du51.utils.StringUtls;
+import com.evnerix.du51.testing.Screens;
 import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.After;
@@ -65,7 +66,7 @@ public class CircleHomeTest {
 
         XBanner banner = circles.findViewById(R.id.xBanner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
-        Ui.tap(((ViewGroup) pages).getChildAt(0));
+        Screens.tap(((ViewGroup) pages).getChildAt(0));
         Intent web = Ui.started(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         JSONObject shown = server.db.find("banners", "title", web.getStringExtra("title"));
@@ -83,17 +84,14 @@ public class CircleHomeTest {
     @Test
     public void theFourFiltersShowHotLatestInMyTopicsNearbyAndAllPosts() throws Exception {
         int circle = Ui.circle(server, "情感树洞");
-        JSONObject near = Ui.user(server, "13800000002").fluentPut("area_id", "110000");
-        JSONObject far = Ui.user(server, "13800000003").fluentPut("area_id", "310000").fluentPut("hot", 1000);
+        JSONObject near = Backend.user(server, "13800000002", "user13800000002").fluentPut("area_id", "110000");
+        JSONObject far = Backend.user(server, "13800000003", "user13800000003").fluentPut("area_id", "310000").fluentPut("hot", 1000);
         Ui.post(server, near, circle, "上个月的").put("time", System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
         JSONObject hot = Ui.post(server, near, circle, "热门的");
-        Ui.call(server, "card/into_card", new JSONObject().fluentPut("token", far.getString("token")).fluentPut("tags_id", circle)
-                .fluentPut("topic_id", Ui.topic(server, "电影")).fluentPut("card_type", 1).fluentPut("content", "电影的"));
-        Ui.call(server, "card/embrace", new JSONObject().fluentPut("token", far.getString("token"))
-                .fluentPut("card_id", hot.get("id")).fluentPut("hot_value", "500"));
+        Backend.call(server, far, "card/into_card", "tags_id", circle, "topic_id", Ui.topic(server, "电影"), "card_type", 1, "content", "电影的");
+        Backend.call(server, far, "card/embrace", "card_id", hot.get("id"), "hot_value", "500");
         JSONObject me = Backend.signIn(server, "13800000001").fluentPut("area_id", "110000");
-        Ui.call(server, "tag/update_card_tags", new JSONObject().fluentPut("token", me.getString("token"))
-                .fluentPut("tag_ids", Ui.topic(server, "电影") + ","));
+        Backend.call(server, me, "tag/update_card_tags", "tag_ids", Ui.topic(server, "电影") + ",");
 
         MainActivity main = Ui.start(MainActivity.class, null);
         View circles = FeedsTest.page(main, CircleFragment.class);
@@ -121,7 +119,7 @@ public class CircleHomeTest {
 
     @Test
     public void theCirclePostsPageOnByTheLastPostShown() throws Exception {
-        JSONObject other = Ui.user(server, "13800000002");
+        JSONObject other = Backend.user(server, "13800000002", "user13800000002");
         for (int i = 1; i <= 13; i++) {
             Ui.post(server, other, Ui.circle(server, "旅行日记"), "第" + i + "条");
         }

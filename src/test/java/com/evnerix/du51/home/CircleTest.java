@@ -48,13 +48,12 @@ public class CircleTest {
 
     @Test
     public void aCircleShowsItsNewestAndHottestPostsAndItsInfoWithTheFollowers() throws Exception {
-        JSONObject cook = Ui.user(server, "13800000002");
-        JSONObject eater = Ui.user(server, "13800000003").fluentPut("hot", 200);
+        JSONObject cook = Backend.user(server, "13800000002", "user13800000002");
+        JSONObject eater = Backend.user(server, "13800000003", "user13800000003").fluentPut("hot", 200);
         JSONObject tasty = Ui.post(server, cook, circle, "这家面馆好吃");
         Ui.post(server, eater, circle, "新开的店");
         Ui.post(server, eater, Ui.circle(server, "旅行日记"), "别的圈子");
-        Ui.call(server, "card/embrace", new JSONObject().fluentPut("token", eater.getString("token"))
-                .fluentPut("card_id", tasty.get("id")).fluentPut("hot_value", "100"));
+        Backend.call(server, eater, "card/embrace", "card_id", tasty.get("id"), "hot_value", "100");
         Backend.signIn(server, "13800000001");
 
         CircleDetailActivity detail = open(circle, "美食探店");

@@ -18,6 +18,7 @@ import com.evnerix.du51.business.index.MainActivity;
 import com.evnerix.du51.business.mine.member.MemberActivity;
 import com.evnerix.du51.testing.Backend;
 import com.evnerix.du51.utils.StringUtls;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class FeedsTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        other = Ui.user(server, "13800000002");
+        other = Backend.user(server, "13800000002", "user13800000002");
         circle = Ui.circle(server, "情感树洞");
     }
 
@@ -85,9 +86,8 @@ public class FeedsTest {
 
     @Test
     public void aPostsRowLikesCollectsSharesAndOpensTheLinkThePostAndTheAuthor() throws Exception {
-        Ui.call(server, "card/into_card", new JSONObject().fluentPut("token", other.getString("token"))
-                .fluentPut("tags_id", circle).fluentPut("topic_id", Ui.topic(server, "电影")).fluentPut("card_type", 2)
-                .fluentPut("content", "%E5%A5%BD%E7%89%87").fluentPut("href_val", "https://movie.example/1").fluentPut("images", ""));
+        Backend.call(server, other, "card/into_card", "tags_id", circle, "topic_id", Ui.topic(server, "电影"), "card_type", 2,
+                "content", "%E5%A5%BD%E7%89%87", "href_val", "https://movie.example/1", "images", "");
         JSONObject card = server.db.table("cards").get(0);
         JSONObject me = Backend.signIn(server, "13800000001");
         MainActivity main = Ui.start(MainActivity.class, null);
@@ -102,12 +102,12 @@ public class FeedsTest {
         assertEquals(me.get("id"), server.db.find("likes", "card_id", card.get("id")).get("user_id"));
 
         row.findViewById(R.id.iv_collect_jubao).performClick();
-        Ui.tapInDialog("收藏");
+        Screens.tapInDialog("收藏");
         Backend.until(() -> "收藏成功".equals(Ui.toast()));
         assertNotNull(server.db.find("collects", "card_id", card.get("id")));
 
         row.findViewById(R.id.tv_share).performClick();
-        Ui.tapInDialog("微信");
+        Screens.tapInDialog("微信");
         Backend.until(() -> "分享失败".equals(Ui.toast()));
 
         Ui.row(list, 0).findViewById(R.id.rl_link).performClick();
@@ -127,7 +127,7 @@ public class FeedsTest {
 
     @Test
     public void theAttentionFeedShowsThePostsOfTheUsersIFollowOrItsEmptyState() throws Exception {
-        JSONObject stranger = Ui.user(server, "13800000003");
+        JSONObject stranger = Backend.user(server, "13800000003", "user13800000003");
         Ui.post(server, other, circle, "关注的人发的");
         Ui.post(server, stranger, circle, "陌生人发的");
         JSONObject me = Backend.signIn(server, "13800000001");
@@ -135,8 +135,7 @@ public class FeedsTest {
         View attention = page(main, AttentionFragment.class);
         Backend.until(() -> Ui.screen(attention).contains("请您关注后再尝试~"));
 
-        Ui.call(server, "fans/handle", new JSONObject().fluentPut("token", me.getString("token"))
-                .fluentPut("follow_user_id", other.getIntValue("id")));
+        Backend.call(server, me, "fans/handle", "follow_user_id", other.getIntValue("id"));
         ((TabLayout) main.findViewById(R.id.tl_social)).getTabAt(2).select();
         Ui.pull(attention.findViewById(R.id.qMUIPullRefreshLayout));
         RecyclerView list = attention.findViewById(R.id.recycle_view);

@@ -23,6 +23,7 @@ import com.evnerix.du51.business.kind.model.NormalListBean;
 import com.evnerix.du51.testing.Backend;
 import com.evnerix.du51.utils.SectionUtils;
 import com.evnerix.du51.utils.StringUtls;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,11 +54,11 @@ public class FindTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        Ui.user(server, "13800000002").fluentPut("sex", "2").fluentPut("hot", 100).fluentPut("lat", "39.91").fluentPut("lng", "116.41")
+        Backend.user(server, "13800000002", "user13800000002").fluentPut("sex", "2").fluentPut("hot", 100).fluentPut("lat", "39.91").fluentPut("lng", "116.41")
                 .fluentPut("tag_ids", "11,12").fluentPut("area_id", "110000");
-        Ui.user(server, "13800000003").fluentPut("sex", "1").fluentPut("hot", 300).fluentPut("lat", "31.23").fluentPut("lng", "121.47")
+        Backend.user(server, "13800000003", "user13800000003").fluentPut("sex", "1").fluentPut("hot", 300).fluentPut("lat", "31.23").fluentPut("lng", "121.47")
                 .fluentPut("tag_ids", "13").fluentPut("area_id", "310000");
-        Ui.user(server, "13800000004").fluentPut("sex", "1").fluentPut("hot", 200).fluentPut("tag_ids", "12")
+        Backend.user(server, "13800000004", "user13800000004").fluentPut("sex", "1").fluentPut("hot", 200).fluentPut("tag_ids", "12")
                 .fluentPut("area_id", "110000").fluentPut("orientation", "1").fluentPut("introduction", "%E4%BD%A0%E5%A5%BD");
         me = Backend.signIn(server, "13800000001");
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -170,26 +171,26 @@ public class FindTest {
         Backend.until(() -> names(list).size() == 3 && settled(list));
         ViewGroup tabs = rank.findViewById(R.id.expandpop);
 
-        Ui.tap(tabs.getChildAt(1));
+        Screens.tap(tabs.getChildAt(1));
         Ui.tap(popup(), "旅行");
         Ui.tap(popup(), "美食");
         Ui.tap(popup(), "确定");
         Backend.until(() -> names(list).toString().equals("[user13800000002]") && settled(list));
-        Ui.tap(tabs.getChildAt(1));
+        Screens.tap(tabs.getChildAt(1));
         Ui.tap(popup(), "美食");
         Ui.tap(popup(), "电影");
         Ui.tap(popup(), "确定");
         Backend.until(() -> names(list).toString().equals("[user13800000004, user13800000002]") && settled(list));
-        Ui.tap(tabs.getChildAt(2));
+        Screens.tap(tabs.getChildAt(2));
         Ui.tap(popup(), "北京市");
         Backend.until(Ui::noDialog);
         Backend.until(() -> settled(list));
-        Ui.tap(tabs.getChildAt(0));
+        Screens.tap(tabs.getChildAt(0));
         Ui.tap(popup(), "男");
         Backend.until(() -> names(list).toString().equals("[user13800000004]") && settled(list));
-        Ui.tap(tabs.getChildAt(3));
+        Screens.tap(tabs.getChildAt(3));
         Ui.tap(popup(), "同性恋");
         Ui.tap(popup(), "确定");
-        Backend.until(() -> Ui.screen(Ui.root(rank)).contains("暂无数据|请您稍后再尝试~"));
+        Backend.until(() -> Ui.screen(Ui.root(rank)).contains("暂无数据|请您关注后再尝试~"));
     }
 }

@@ -16,6 +16,7 @@ import com.evnerix.du51.business.userinfo.bind.BindActivity;
 import com.evnerix.du51.business.userinfo.login.LoginActivity;
 import com.evnerix.du51.testing.Backend;
 import com.evnerix.du51.utils.SectionUtils;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,8 +81,8 @@ public class HomeTabTest {
         MainActivity bound = Ui.start(MainActivity.class, null);
         Backend.until(() -> (boolean) SectionUtils.get(RuntimeEnvironment.getApplication(), "BindMobile", false));
         home(bound).findViewById(R.id.iv_post).performClick();
-        Backend.until(() -> Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "旅行日记") != null);
-        Ui.tapInDialog("旅行日记");
+        Backend.until(() -> Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "旅行日记") != null);
+        Screens.tapInDialog("旅行日记");
         Intent post = Ui.started(bound);
         assertEquals(PostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(String.valueOf(Ui.circle(server, "旅行日记")), post.getStringExtra("circleId"));
@@ -90,14 +91,13 @@ public class HomeTabTest {
 
     @Test
     public void theLeaderboardRanksUsersByTheHeatTheyWereGiven() throws Exception {
-        JSONObject giver = Ui.user(server, "13800000009").fluentPut("hot", 5000);
+        JSONObject giver = Backend.user(server, "13800000009", "user13800000009").fluentPut("hot", 5000);
         String[] names = {"13800000002", "13800000003", "13800000004", "13800000005"};
         int[] hugs = {100, 900, 300, 0};
         for (int i = 0; i < names.length; i++) {
-            JSONObject user = Ui.user(server, names[i]);
+            JSONObject user = Backend.user(server, names[i], "user" + names[i]);
             if (hugs[i] > 0) {
-                Ui.call(server, "card/embrace", new JSONObject().fluentPut("token", giver.getString("token"))
-                        .fluentPut("to_user", user.getIntValue("id")).fluentPut("hot_value", String.valueOf(hugs[i])));
+                Backend.call(server, giver, "card/embrace", "to_user", user.getIntValue("id"), "hot_value", String.valueOf(hugs[i]));
             }
         }
         Backend.signIn(server, "13800000001");

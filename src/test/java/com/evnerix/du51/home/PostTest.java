@@ -20,6 +20,7 @@ import com.evnerix.du51.business.index.MainActivity;
 import com.evnerix.du51.testing.Backend;
 import com.evnerix.du51.utils.SectionUtils;
 import com.evnerix.du51.utils.StringUtls;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +87,7 @@ public class PostTest {
     }
 
     private static void pickTopics(InterestActivity interest, String... names) throws Exception {
-        Backend.until(() -> Ui.find(Ui.root(interest), names[0]) != null);
+        Backend.until(() -> Screens.find(Ui.root(interest), names[0]) != null);
         for (String name : names) {
             Ui.tap(Ui.root(interest), name);
         }
@@ -95,7 +96,7 @@ public class PostTest {
 
     @Test
     public void aPostWithAPhotoTopicsAndAFriendIsUploadedSentAndShowsInTheCircleFeed() throws Exception {
-        JSONObject friend = Ui.user(server, "13800000002");
+        JSONObject friend = Backend.user(server, "13800000002", "user13800000002");
         server.db.insert("friends", new JSONObject().fluentPut("user_id", me.getIntValue("id")).fluentPut("friend_id", friend.getIntValue("id")));
         server.db.insert("friends", new JSONObject().fluentPut("user_id", friend.getIntValue("id")).fluentPut("friend_id", me.getIntValue("id")));
         File photo = photo();
@@ -182,7 +183,7 @@ public class PostTest {
         PostActivity post = compose();
         Ui.title(post, Ui.RIGHT_TEXT);
         answer(post, InterestActivity.class, interest -> {
-            Backend.until(() -> Ui.find(Ui.root(interest), "音乐") != null);
+            Backend.until(() -> Screens.find(Ui.root(interest), "音乐") != null);
             for (String name : new String[]{"日常", "情感", "交友", "美食"}) {
                 Ui.tap(Ui.root(interest), name);
             }
@@ -200,15 +201,14 @@ public class PostTest {
 
     @Test
     public void goingBackFromMyTopicsSavesTheOnesIFollowUnlessTheServerRefuses() throws Exception {
-        Ui.call(server, "tag/update_card_tags", new JSONObject().fluentPut("token", me.getString("token"))
-                .fluentPut("tag_ids", Ui.topic(server, "音乐") + ","));
+        Backend.call(server, me, "tag/update_card_tags", "tag_ids", Ui.topic(server, "音乐") + ",");
         String music = me.getString("card_tag_ids");
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), InterestActivity.class).putExtra("params", "HomeFragment");
         for (String token : new String[]{"expired", me.getString("token")}) {
             SectionUtils.put(RuntimeEnvironment.getApplication(), "token", token);
             InterestActivity interest = Ui.start(InterestActivity.class, mine);
-            Backend.until(() -> Ui.find(Ui.root(interest), "音乐") != null);
-            assertEquals(token.equals(me.getString("token")), Ui.find(Ui.root(interest), "音乐").isSelected());
+            Backend.until(() -> Screens.find(Ui.root(interest), "音乐") != null);
+            assertEquals(token.equals(me.getString("token")), Screens.find(Ui.root(interest), "音乐").isSelected());
             Ui.tap(Ui.root(interest), "美食");
             Ui.tap(Ui.root(interest), "音乐");
             Ui.title(interest, Ui.BACK);

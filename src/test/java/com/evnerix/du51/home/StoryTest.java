@@ -14,6 +14,7 @@ import com.evnerix.du51.business.home.story.StoryDetailActivity;
 import com.evnerix.du51.business.home.story.fabulous.FabulousActivity;
 import com.evnerix.du51.business.mine.member.MemberActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,13 +44,12 @@ public class StoryTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        author = Ui.user(server, "13800000002");
-        fan = Ui.user(server, "13800000003");
-        Ui.call(server, "card/into_card", new JSONObject().fluentPut("token", author.getString("token"))
-                .fluentPut("tags_id", Ui.circle(server, "旅行日记")).fluentPut("topic_id", Ui.topic(server, "旅行"))
-                .fluentPut("card_type", 2).fluentPut("content", "%E5%8E%BB%E5%93%AA%E5%84%BF").fluentPut("href_val", "https://trip.example/"));
+        author = Backend.user(server, "13800000002", "user13800000002");
+        fan = Backend.user(server, "13800000003", "user13800000003");
+        Backend.call(server, author, "card/into_card", "tags_id", Ui.circle(server, "旅行日记"), "topic_id", Ui.topic(server, "旅行"),
+                "card_type", 2, "content", "%E5%8E%BB%E5%93%AA%E5%84%BF", "href_val", "https://trip.example/");
         card = server.db.table("cards").get(0);
-        Ui.call(server, "card/give_like", new JSONObject().fluentPut("token", fan.getString("token")).fluentPut("card_id", card.get("id")));
+        Backend.call(server, fan, "card/give_like", "card_id", card.get("id"));
         me = Backend.signIn(server, "13800000001");
     }
 
@@ -64,8 +64,7 @@ public class StoryTest {
     }
 
     private void comment(JSONObject user, String text) throws Exception {
-        Ui.call(server, "card/card_discuss", new JSONObject().fluentPut("token", user.getString("token"))
-                .fluentPut("card_id", card.get("id")).fluentPut("content", URLEncoder.encode(text, "UTF-8")));
+        Backend.call(server, user, "card/card_discuss", "card_id", card.get("id"), "content", URLEncoder.encode(text, "UTF-8"));
     }
 
     /** Scrolls the page from its top to its bottom, where the next page of comments is asked for. */
@@ -143,7 +142,7 @@ public class StoryTest {
 
         Backend.until(() -> Ui.noDialog() && Ui.screen(Ui.row(replies, 0)).contains("谢谢"));
         Ui.row(replies, 2).performLongClick();
-        Ui.tapInDialog("举报");
+        Screens.tapInDialog("举报");
         Backend.until(() -> "已举报".equals(Ui.toast()));
         assertNotNull(server.db.find("reports", "report_user_id", fan.get("id")));
     }
@@ -159,13 +158,13 @@ public class StoryTest {
         assertTrue(story.findViewById(R.id.tv_fabulous).isSelected());
 
         story.findViewById(R.id.iv_collect_jubao).performClick();
-        Ui.tapInDialog("收藏");
+        Screens.tapInDialog("收藏");
         Backend.until(() -> "收藏成功".equals(Ui.toast()));
         story.findViewById(R.id.iv_collect_jubao).performClick();
-        Ui.tapInDialog("举报");
+        Screens.tapInDialog("举报");
         Backend.until(() -> "举报成功".equals(Ui.toast()));
         story.findViewById(R.id.iv_collect_jubao).performClick();
-        Ui.tapInDialog("举报");
+        Screens.tapInDialog("举报");
         Backend.until(() -> "您已举报过该帖子".equals(Ui.toast()));
         assertNotNull(server.db.find("collects", "user_id", me.get("id")));
 

@@ -8,24 +8,18 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -67,35 +61,13 @@ final class Ui {
         return activity.getWindow().getDecorView();
     }
 
-    /** Taps the view showing exactly this text (or its nearest clickable parent) on the latest dialog showing it. */
-    static void tapInDialog(String text) {
-        idle();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View view = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), text) : null;
-            if (view != null) {
-                tap(view);
-                return;
-            }
-        }
-        throw new AssertionError("no dialog shows \"" + text + "\"");
-    }
-
     /** Taps the view showing exactly this text (or its nearest clickable parent). */
     static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = Screens.find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + screen(root));
         }
-        tap(view);
-    }
-
-    static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
+        Screens.tap(view);
     }
 
     /** Whether no dialog shows (as the loading tips that come and go with each request). */
@@ -108,40 +80,9 @@ final class Ui {
         return true;
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** All shown texts under the view, joined with "|". */
     static String screen(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append('|').append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return Screens.texts(view);
     }
 
     /** The items a list's adapter holds (without its load-more footer). */
@@ -193,35 +134,10 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A user of the backend who isn't the one signed in on this device. */
-    static JSONObject user(StubServer server, String mobile) {
-        return server.db.insert("users", new JSONObject().fluentPut("mobile", mobile)
-                .fluentPut("nick_name", "user" + mobile).fluentPut("token", "token-" + mobile));
-    }
-
-    /** A request of another device to the backend: the JSON answer. */
-    static JSONObject call(StubServer server, String path, JSONObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        try (InputStream in = connection.getInputStream()) {
-            byte[] chunk = new byte[4096];
-            for (int n; (n = in.read(chunk)) > 0; ) {
-                answer.write(chunk, 0, n);
-            }
-        }
-        return JSON.parseObject(new String(answer.toByteArray(), StandardCharsets.UTF_8));
-    }
-
     /** A post of the user in the circle, on the topic 日常, sent as the app sends it; the new card row. */
     static JSONObject post(StubServer server, JSONObject user, int circleId, String content) throws Exception {
-        JSONObject answer = call(server, "card/into_card", new JSONObject().fluentPut("token", user.getString("token"))
-                .fluentPut("tags_id", circleId).fluentPut("topic_id", topic(server, "日常")).fluentPut("card_type", 1)
-                .fluentPut("content", URLEncoder.encode(content, "UTF-8")).fluentPut("images", ""));
+        JSONObject answer = Backend.call(server, user, "card/into_card", "tags_id", circleId, "topic_id", topic(server, "日常"),
+                "card_type", 1, "content", URLEncoder.encode(content, "UTF-8"), "images", "");
         if (answer.getIntValue("errcode") != 0) {
             throw new AssertionError(answer);
         }

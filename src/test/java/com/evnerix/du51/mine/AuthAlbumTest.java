@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.R;
 import com.evnerix.du51.business.mine.member.MemberActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +76,7 @@ public class AuthAlbumTest {
     @Test
     public void realNameIsFiledWithThreeUploadedPhotosAndIsThenUnderReview() throws Exception {
         MemberActivity auth = Ui.member("auth");
-        Ui.until(() -> server.db.table("real_names").isEmpty() && auth.findViewById(R.id.tv_submit_btn).isClickable());
+        Backend.until(() -> server.db.table("real_names").isEmpty() && auth.findViewById(R.id.tv_submit_btn).isClickable());
         assertEquals("未认证", Ui.text(auth, R.id.tv_auth_state));
         auth.findViewById(R.id.tv_submit_btn).performClick();
         assertEquals("实名认证信息不完整", Ui.toast());
@@ -87,7 +88,7 @@ public class AuthAlbumTest {
             pick(auth, photo());
         }
         auth.findViewById(R.id.tv_submit_btn).performClick();
-        Ui.until(() -> "审核中".equals(Ui.text(auth, R.id.tv_auth_state)));
+        Backend.until(() -> "审核中".equals(Ui.text(auth, R.id.tv_auth_state)));
         assertEquals("申请已经递交", Ui.toast());
         JSONObject filed = server.db.find("real_names", "user_id", me.get("id"));
         assertEquals("张三", filed.getString("name"));
@@ -104,14 +105,14 @@ public class AuthAlbumTest {
                 .fluentPut("remark", "照片模糊").fluentPut("name", "张三").fluentPut("code", "12345")
                 .fluentPut("id_img_1", "a").fluentPut("id_img_2", "b").fluentPut("id_img_3", "c"));
         MemberActivity auth = Ui.member("auth");
-        Ui.until(() -> "审核失败 原因:照片模糊".equals(Ui.text(auth, R.id.tv_auth_state)));
+        Backend.until(() -> "审核失败 原因:照片模糊".equals(Ui.text(auth, R.id.tv_auth_state)));
         assertEquals("12345", Ui.text(auth, R.id.et_ID));
         for (int id : new int[]{R.id.rl_ID_1, R.id.rl_ID_2, R.id.rl_ID_3}) {
             auth.findViewById(id).performClick();
             pick(auth, photo());
         }
         auth.findViewById(R.id.tv_submit_btn).performClick();
-        Ui.until(() -> "请填写真实姓名和18位身份证号".equals(Ui.toast()));
+        Backend.until(() -> "请填写真实姓名和18位身份证号".equals(Ui.toast()));
         assertEquals(3, server.db.find("real_names", "user_id", me.get("id")).getIntValue("status"));
     }
 
@@ -119,24 +120,24 @@ public class AuthAlbumTest {
     public void photosAreAddedToTheAlbumAndRemovedFromIt() throws Exception {
         MemberActivity album = Ui.member("picture");
         MultiPickResultView grid = album.findViewById(R.id.recycler_view);
-        Ui.find(album.getWindow().getDecorView(), "编辑").performClick();
+        Screens.find(album.getWindow().getDecorView(), "编辑").performClick();
         RecyclerView cells = (RecyclerView) grid.getChildAt(0);
-        Ui.until(() -> cells.getChildCount() == 1);
+        Backend.until(() -> cells.getChildCount() == 1);
         cells.getChildAt(0).performClick();
         pick(album, photo(), photo());
         assertEquals(2, grid.getPhotos().size());
-        Ui.find(album.getWindow().getDecorView(), "完成").performClick();
-        Ui.until(() -> server.db.table("albums").size() == 2 && grid.getPhotos().size() == 2
+        Screens.find(album.getWindow().getDecorView(), "完成").performClick();
+        Backend.until(() -> server.db.table("albums").size() == 2 && grid.getPhotos().size() == 2
                 && grid.getPhotos().get(1).startsWith(server.baseUrl()));
         Ui.settle();
 
-        Ui.find(album.getWindow().getDecorView(), "编辑").performClick();
+        Screens.find(album.getWindow().getDecorView(), "编辑").performClick();
         String kept = grid.getPhotos().get(1);
-        Ui.until(() -> cells.getChildCount() == 3);
-        Ui.find(cells.getChildAt(0), "×").performClick();
-        Ui.until(() -> server.db.table("albums").size() == 1);
+        Backend.until(() -> cells.getChildCount() == 3);
+        Screens.find(cells.getChildAt(0), "×").performClick();
+        Backend.until(() -> server.db.table("albums").size() == 1);
         assertEquals(kept, server.db.table("albums").get(0).getString("img"));
-        Ui.until(() -> grid.getPhotos().size() == 1 && grid.getPhotos().get(0).equals(kept));
+        Backend.until(() -> grid.getPhotos().size() == 1 && grid.getPhotos().get(0).equals(kept));
     }
 
     @Test
@@ -148,17 +149,17 @@ public class AuthAlbumTest {
         MemberActivity album = Ui.member("picture");
         MultiPickResultView grid = album.findViewById(R.id.recycler_view);
         RecyclerView cells = (RecyclerView) grid.getChildAt(0);
-        Ui.until(() -> grid.getPhotos().size() == 10);
-        Ui.find(album.getWindow().getDecorView(), "编辑").performClick();
-        Ui.until(() -> cells.getChildCount() == 10);
-        assertNull(Ui.find(cells, "+"));
+        Backend.until(() -> grid.getPhotos().size() == 10);
+        Screens.find(album.getWindow().getDecorView(), "编辑").performClick();
+        Backend.until(() -> cells.getChildCount() == 10);
+        assertNull(Screens.find(cells, "+"));
 
         me.put("is_vip", 1);
         com.evnerix.du51.utils.SectionUtils.put(album, "user_vip", true);
         MemberActivity vipAlbum = Ui.member("picture");
         MultiPickResultView vipGrid = vipAlbum.findViewById(R.id.recycler_view);
-        Ui.until(() -> vipGrid.getPhotos().size() == 10);
-        Ui.find(vipAlbum.getWindow().getDecorView(), "编辑").performClick();
-        Ui.until(() -> Ui.find(vipGrid, "+") != null);
+        Backend.until(() -> vipGrid.getPhotos().size() == 10);
+        Screens.find(vipAlbum.getWindow().getDecorView(), "编辑").performClick();
+        Backend.until(() -> Screens.find(vipGrid, "+") != null);
     }
 }

@@ -12,6 +12,7 @@ import com.evnerix.du51.R;
 import com.evnerix.du51.business.mine.friends.MyFriendsActivity;
 import com.evnerix.du51.business.mine.set.feedback.FeedBackActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +62,7 @@ public class FriendsFeedbackTest {
 
         ((EditText) friends.findViewById(R.id.etSearchEdit)).setText("小蓝");
         friends.findViewById(R.id.ivSearchBtn).performClick();
-        Ui.until(() -> shadowOf(friends).peekNextStartedActivity() != null);
+        Backend.until(() -> shadowOf(friends).peekNextStartedActivity() != null);
         Intent found = Ui.started(friends);
         assertEquals("home", found.getStringExtra("params"));
         assertEquals(friend.getString("id"), found.getStringExtra("user_id"));
@@ -69,26 +70,26 @@ public class FriendsFeedbackTest {
         RecyclerView rows = friends.findViewById(R.id.rvMyFriends);
         rows.getChildAt(0).findViewById(R.id.tv_del).performClick();
         Ui.inDialog("确定").performClick();
-        Ui.until(() -> server.db.table("friends").isEmpty());
-        Ui.until(() -> !Ui.screen(friends).contains("|小蓝|"));
+        Backend.until(() -> server.db.table("friends").isEmpty());
+        Backend.until(() -> !Ui.screen(friends).contains("|小蓝|"));
     }
 
     @Test
     public void feedbackIsSentWithItsPhotos() throws Exception {
         FeedBackActivity feedback = Ui.start(FeedBackActivity.class, null);
         feedback.findViewById(R.id.tv_send).performClick();
-        Ui.until(() -> "请填写反馈内容".equals(Ui.toast()));
+        Backend.until(() -> "请填写反馈内容".equals(Ui.toast()));
 
         ((EditText) feedback.findViewById(R.id.emojiEditText)).setText("闪退了");
         File file = File.createTempFile("pic", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Ui.until(() -> Ui.find(feedback.findViewById(R.id.rv_pics), "+") != null);
-        ((android.view.View) Ui.find(feedback.findViewById(R.id.rv_pics), "+").getParent()).performClick();
+        Backend.until(() -> Screens.find(feedback.findViewById(R.id.rv_pics), "+") != null);
+        ((android.view.View) Screens.find(feedback.findViewById(R.id.rv_pics), "+").getParent()).performClick();
         shadowOf(feedback).receiveResult(Ui.started(feedback), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         feedback.findViewById(R.id.tv_send).performClick();
-        Ui.until(() -> "感谢您的反馈".equals(Ui.toast()));
+        Backend.until(() -> "感谢您的反馈".equals(Ui.toast()));
         JSONObject sent = server.db.find("feedback", "user_id", me.get("id"));
         assertEquals("闪退了", sent.getString("content"));
         assertTrue(sent.getString("img"), sent.getJSONArray("img").getString(0).startsWith(server.baseUrl() + "0/userinfo/img/"));

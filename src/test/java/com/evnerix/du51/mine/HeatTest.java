@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubServer;
 
@@ -48,12 +49,12 @@ public class HeatTest {
     private MemberActivity openHeat() throws Exception {
         MemberActivity heat = Ui.member("huidou");
         RecyclerView grid = heat.findViewById(R.id.recycle_view);
-        Ui.until(() -> grid.getChildCount() == 6);
+        Backend.until(() -> grid.getChildCount() == 6);
         return heat;
     }
 
     private JSONObject order() throws Exception {
-        Ui.until(() -> !server.db.table("orders").isEmpty() && server.db.table("orders").get(0).containsKey("pay_type"));
+        Backend.until(() -> !server.db.table("orders").isEmpty() && server.db.table("orders").get(0).containsKey("pay_type"));
         return server.db.table("orders").get(0);
     }
 
@@ -68,7 +69,7 @@ public class HeatTest {
         JSONObject order = order();
         assertEquals("3000热度", order.getString("title"));
         assertEquals("AliPay", order.getString("pay_type"));
-        Ui.until(() -> Ui.toast() != null);
+        Backend.until(() -> Ui.toast() != null);
         assertEquals("支付失败", Ui.toast());
         assertFalse(heat.isFinishing());
         assertEquals(2, order.getIntValue("status"));
@@ -76,7 +77,7 @@ public class HeatTest {
 
         heat.findViewById(R.id.tv_lishi).performClick();
         Activity history = Ui.follow(heat);
-        Ui.until(() -> Ui.screen(history).contains("待支付"));
+        Backend.until(() -> Ui.screen(history).contains("待支付"));
         assertTrue(Ui.screen(history).contains("3000热度|30元"));
         assertTrue(Ui.screen(history).contains("订单号：" + order.getString("order_num")));
         ((TabLayout) history.findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -84,6 +85,23 @@ public class HeatTest {
 
         heat.findViewById(R.id.tv_tips).performClick();
         assertTrue(Ui.started(heat).getDataString().contains("customer_service"));
+    }
+
+    @Test
+    public void theSpendingTabListsAReward() throws Exception {
+        me.put("hot", 150);
+        JSONObject other = server.db.insert("users", new JSONObject().fluentPut("nick_name", "小蓝"));
+        MemberActivity page = Ui.member("home", "user_id", other.getString("id"));
+        Backend.until(() -> "小蓝".equals(Ui.text(page, R.id.tv_username)));
+        page.findViewById(R.id.ll_hug).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_top_tip).performClick();
+        Backend.until(() -> "打赏成功".equals(Ui.toast()));
+
+        MemberActivity heat = openHeat();
+        heat.findViewById(R.id.tv_lishi).performClick();
+        Activity history = Ui.follow(heat);
+        ((TabLayout) history.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Ui.shows(history, "打赏|100元", "成功");
     }
 
     @Test
@@ -104,7 +122,7 @@ public class HeatTest {
     public void anUnknownSessionGetsTheServersError() throws Exception {
         me.put("token", "expired");
         Ui.member("huidou");
-        Ui.until(() -> "请先登录".equals(Ui.toast()));
+        Backend.until(() -> "请先登录".equals(Ui.toast()));
     }
 
     @Test
@@ -112,14 +130,14 @@ public class HeatTest {
         me.put("nick_name", "小明");
         MainActivity main = Ui.start(MainActivity.class, null);
         main.findViewById(R.id.tv_tab_me).performClick();
-        Ui.until(() -> Ui.text(main, R.id.tv_user_nike).equals("小明"));
+        Backend.until(() -> Ui.text(main, R.id.tv_user_nike).equals("小明"));
         main.findViewById(R.id.btn_bemember).performClick();
         MemberActivity vip = (MemberActivity) Ui.follow(main);
         assertEquals("会员服务", Ui.text(vip, R.id.tv_title));
         assertEquals("小明", Ui.text(vip, R.id.tv_user_name));
         assertEquals("未开通会员", Ui.text(vip, R.id.tv_huiyuan_state));
         RecyclerView packages = vip.findViewById(R.id.recycle_view_vip_menu);
-        Ui.until(() -> packages.getChildCount() == 4 && Ui.screen(vip).contains("漫游聊天记录"));
+        Backend.until(() -> packages.getChildCount() == 4 && Ui.screen(vip).contains("漫游聊天记录"));
         assertTrue(Ui.screen(vip).contains("年度会员 ¥258|立即开通"));
 
         packages.getChildAt(2).findViewById(R.id.tv_kairong).performClick();
@@ -130,7 +148,7 @@ public class HeatTest {
         assertEquals(1, order.getIntValue("order_type"));
         assertEquals("年度会员", order.getString("title"));
         assertEquals("WxPay2", order.getString("pay_type"));
-        Ui.until(() -> "请您先安装微信".equals(Ui.toast()));
+        Backend.until(() -> "请您先安装微信".equals(Ui.toast()));
         assertEquals(2, order.getIntValue("status"));
         assertEquals(false, SectionUtils.get(RuntimeEnvironment.getApplication(), "user_vip", true));
     }

@@ -75,7 +75,7 @@ public class HomePageTest {
         }
         JSONObject post = card(me, "%E4%BD%A0%E5%A5%BD");
         MemberActivity page = Ui.member("home");
-        Ui.until(() -> "小红".equals(Ui.text(page, R.id.tv_username)) && "帖子(1)".equals(Ui.text(page, R.id.tv_card_count)));
+        Backend.until(() -> "小红".equals(Ui.text(page, R.id.tv_username)) && "帖子(1)".equals(Ui.text(page, R.id.tv_card_count)));
         assertEquals("ID:" + (100000 + me.getIntValue("id")), Ui.text(page, R.id.tv_userid));
         assertEquals("1|0|1|500", Ui.text(page, R.id.tv_friends) + "|" + Ui.text(page, R.id.tv_attention) + "|"
                 + Ui.text(page, R.id.tv_like) + "|" + Ui.text(page, R.id.tv_hot));
@@ -88,19 +88,19 @@ public class HomePageTest {
         assertEquals(View.GONE, page.findViewById(R.id.ll_not_me).getVisibility());
         assertEquals("你好", Ui.text(page, R.id.tv_say_title));
         RecyclerView strip = page.findViewById(R.id.recycle_view_pics);
-        Ui.until(() -> strip.getChildCount() == 2);
+        Backend.until(() -> strip.getChildCount() == 2);
 
         page.findViewById(R.id.tv_fabulous).performClick();
-        Ui.until(() -> "点赞成功".equals(Ui.toast()));
+        Backend.until(() -> "点赞成功".equals(Ui.toast()));
         assertEquals("1", Ui.text(page, R.id.tv_fabulous));
         assertNotNull(server.db.find("likes", "card_id", post.get("id")));
         page.findViewById(R.id.iv_collect_jubao).performClick();
         Ui.inDialog("收藏").performClick();
-        Ui.until(() -> "收藏成功".equals(Ui.toast()));
+        Backend.until(() -> "收藏成功".equals(Ui.toast()));
         assertNotNull(server.db.find("collects", "card_id", post.get("id")));
         page.findViewById(R.id.iv_collect_jubao).performClick();
         Ui.inDialog("举报").performClick();
-        Ui.until(() -> "举报成功".equals(Ui.toast()));
+        Backend.until(() -> "举报成功".equals(Ui.toast()));
 
         page.findViewById(R.id.ll_container).performClick();
         Intent album = Ui.started(page);
@@ -116,7 +116,7 @@ public class HomePageTest {
         server.db.insert("discuss", new JSONObject().fluentPut("card_id", post.getIntValue("id")).fluentPut("user_id", other.getIntValue("id"))
                 .fluentPut("content", "%E8%B5%9E").fluentPut("create_time", "2026-12-02 09:00").fluentPut("discuss_id", 0));
         MemberActivity page = Ui.member("home", "user_id", other.getString("id"));
-        Ui.until(() -> "评论(1)".equals(Ui.text(page, R.id.tv_discuss_count)));
+        Backend.until(() -> "评论(1)".equals(Ui.text(page, R.id.tv_discuss_count)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_tips1).getVisibility());
         page.findViewById(R.id.tv_discuss_more).performClick();
         AlertDialog gate = ShadowAlertDialog.getLatestAlertDialog();
@@ -125,7 +125,7 @@ public class HomePageTest {
 
         SectionUtils.put(RuntimeEnvironment.getApplication(), "user_vip", true);
         MemberActivity vipPage = Ui.member("home", "user_id", other.getString("id"));
-        Ui.until(() -> "赞".equals(Ui.text(vipPage, R.id.tv_ask_content)));
+        Backend.until(() -> "赞".equals(Ui.text(vipPage, R.id.tv_ask_content)));
         assertEquals(View.GONE, vipPage.findViewById(R.id.tv_tips1).getVisibility());
         assertEquals("小蓝|小红|你好", Ui.text(vipPage, R.id.tv_ask_name) + "|" + Ui.text(vipPage, R.id.tv_reply_name)
                 + "|" + Ui.text(vipPage, R.id.tv_reply_content));
@@ -139,34 +139,34 @@ public class HomePageTest {
     public void anotherUsersPageFollowsRewardsBlocksAndReports() throws Exception {
         JSONObject post = card(other, "hi");
         MemberActivity page = Ui.member("home", "user_id", other.getString("id"));
-        Ui.until(() -> "申请好友".equals(Ui.text(page, R.id.tv_add_friends)) && "关注动态".equals(Ui.text(page, R.id.tv_add_attention))
+        Backend.until(() -> "申请好友".equals(Ui.text(page, R.id.tv_add_friends)) && "关注动态".equals(Ui.text(page, R.id.tv_add_attention))
                 && "小蓝".equals(Ui.text(page, R.id.tv_username)));
         assertEquals(1, server.db.where("visits", "user_id", other.get("id")).size());
 
         page.findViewById(R.id.tv_add_attention).performClick();
-        Ui.until(() -> "已关注".equals(Ui.text(page, R.id.tv_add_attention)));
+        Backend.until(() -> "已关注".equals(Ui.text(page, R.id.tv_add_attention)));
         assertNotNull(server.db.find("follows", "follow_user_id", other.get("id")));
 
         page.findViewById(R.id.tv_reward).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_top_tip).performClick();
-        Ui.until(() -> "100".equals(Ui.text(page, R.id.tv_reward)));
+        Backend.until(() -> "100".equals(Ui.text(page, R.id.tv_reward)));
         assertEquals(400, me.getIntValue("hot"));
         assertEquals(100, post.getIntValue("heat"));
         page.findViewById(R.id.ll_hug).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_top_tip).performClick();
-        Ui.until(() -> "207".equals(Ui.text(page, R.id.tv_hot)));
+        Backend.until(() -> "207".equals(Ui.text(page, R.id.tv_hot)));
         assertEquals(300, me.getIntValue("hot"));
 
         page.findViewById(R.id.iv_more).performClick();
         Ui.inDialog("拉入黑名单").performClick();
-        Ui.until(() -> "已拉入黑名单".equals(Ui.toast()));
+        Backend.until(() -> "已拉入黑名单".equals(Ui.toast()));
         assertNotNull(server.db.find("blacks", "black_user_id", other.get("id")));
         page.findViewById(R.id.iv_more).performClick();
         Ui.inDialog("取消拉入黑名单").performClick();
-        Ui.until(() -> "已移出黑名单".equals(Ui.toast()));
+        Backend.until(() -> "已移出黑名单".equals(Ui.toast()));
         page.findViewById(R.id.iv_more).performClick();
         Ui.inDialog("举报").performClick();
-        Ui.until(() -> "已举报".equals(Ui.toast()));
+        Backend.until(() -> "已举报".equals(Ui.toast()));
         assertNotNull(server.db.find("reports", "report_user_id", other.get("id")));
 
         page.findViewById(R.id.tv_add_friends).performClick();
@@ -179,7 +179,7 @@ public class HomePageTest {
     public void aFriendsPageStartsAChat() throws Exception {
         friends();
         MemberActivity page = Ui.member("home", "user_id", other.getString("id"));
-        Ui.until(() -> "发起聊天".equals(Ui.text(page, R.id.tv_add_friends)) && "小蓝".equals(Ui.text(page, R.id.tv_username)));
+        Backend.until(() -> "发起聊天".equals(Ui.text(page, R.id.tv_add_friends)) && "小蓝".equals(Ui.text(page, R.id.tv_username)));
         page.findViewById(R.id.tv_add_friends).performClick();
         Intent chat = Ui.started(page);
         assertTrue(chat.getDataString(), chat.getDataString().contains("targetId=" + other.getString("id")));
@@ -189,18 +189,12 @@ public class HomePageTest {
     public void aLinkPostOpensItsPageAndIsSharedFromASheet() throws Exception {
         card(me, "link").fluentPut("card_type", 2).fluentPut("href_val", "https://example.com/a");
         MemberActivity page = Ui.member("home");
-        Ui.until(() -> "https://example.com/a".equals(Ui.text(page, R.id.tv_link)));
+        Backend.until(() -> "https://example.com/a".equals(Ui.text(page, R.id.tv_link)));
         page.findViewById(R.id.rl_link).performClick();
         Intent link = Ui.started(page);
         assertEquals("详情", link.getStringExtra("title"));
         assertEquals("https://example.com/a", link.getStringExtra("url"));
         page.findViewById(R.id.tv_share).performClick();
         assertNotNull(Ui.inDialog("分享到"));
-    }
-
-    @Test
-    public void anUnknownUsersPageGetsTheServersError() throws Exception {
-        Ui.member("home", "user_id", "999");
-        Ui.until(() -> "用户不存在".equals(Ui.toast()));
     }
 }

@@ -88,7 +88,7 @@ public class ListsTest {
     public void favouritesVisitorsFollowingAndFans() throws Exception {
         mark("collects", card(other, "%E4%BB%96%E7%9A%84"));
         Activity colect = Ui.member("colect");
-        Ui.until(() -> Ui.screen(colect).contains("|他的|"));
+        Backend.until(() -> Ui.screen(colect).contains("|他的|"));
 
         server.db.insert("visits", new JSONObject().fluentPut("user_id", me.getIntValue("id")).fluentPut("visitor_id", other.getIntValue("id")));
         Activity visitors = Ui.member("visite");
@@ -96,7 +96,7 @@ public class ListsTest {
         Ui.shows(visitors, "|小蓝|");
         assertEquals("加关注", Ui.text(visitors, R.id.tv_state));
         visitors.findViewById(R.id.ll_attention).performClick();
-        Ui.until(() -> "已关注".equals(Ui.text(visitors, R.id.tv_state)));
+        Backend.until(() -> "已关注".equals(Ui.text(visitors, R.id.tv_state)));
         assertEquals("关注成功", Ui.toast());
         assertNotNull(server.db.find("follows", "follow_user_id", other.get("id")));
 
@@ -108,18 +108,18 @@ public class ListsTest {
 
         Activity theirFans = Ui.member("fans", "user_id", other.getString("id"));
         assertEquals("TA的粉丝", Ui.text(theirFans, R.id.tv_title));
-        Ui.until(() -> Ui.screen(theirFans).contains("|小红|"));
+        Backend.until(() -> Ui.screen(theirFans).contains("|小红|"));
         Activity myFans = Ui.member("fans");
-        Ui.until(() -> Ui.screen(myFans).contains("没有粉丝您的人哦~"));
+        Backend.until(() -> Ui.screen(myFans).contains("没有粉丝您的人哦~"));
     }
 
     @Test
     public void theBlacklistShowsWhomIBlocked() throws Exception {
         Activity empty = Ui.member("black");
-        Ui.until(() -> Ui.screen(empty).contains("请您关注后再尝试~"));
+        Backend.until(() -> Ui.screen(empty).contains("请您关注后再尝试~"));
         server.db.insert("blacks", new JSONObject().fluentPut("user_id", me.getIntValue("id")).fluentPut("black_user_id", other.getIntValue("id")));
         Activity black = Ui.member("black");
-        Ui.until(() -> Ui.screen(black).contains("|小蓝|"));
+        Backend.until(() -> Ui.screen(black).contains("|小蓝|"));
         assertEquals("温柔", Ui.text(black, R.id.tag1));
     }
 
@@ -128,12 +128,12 @@ public class ListsTest {
         me.put("user_header", server.baseUrl() + "head.jpg");
         Activity tasks = Ui.member("task");
         RecyclerView rows = tasks.findViewById(R.id.recycle_view);
-        Ui.until(() -> rows.getChildCount() == 5);
+        Backend.until(() -> rows.getChildCount() == 5);
         assertTrue(Ui.screen(tasks), Ui.screen(tasks).contains("|上传头像|+50热度|领取奖励|上传一张相册照片|+50热度|未完成|"));
         rows.getChildAt(1).findViewById(R.id.tv_getReward).performClick();
         assertEquals("请完成任务后领取", Ui.toast());
         rows.getChildAt(0).findViewById(R.id.tv_getReward).performClick();
-        Ui.until(() -> Ui.screen(tasks).contains("|上传头像|+50热度|已领取|"));
+        Backend.until(() -> Ui.screen(tasks).contains("|上传头像|+50热度|已领取|"));
         assertEquals("领取成功", Ui.toast());
         assertEquals(50, me.getIntValue("hot"));
         rows.getChildAt(0).findViewById(R.id.tv_getReward).performClick();
@@ -149,6 +149,6 @@ public class ListsTest {
                     .fluentPut("time", "t" + created).fluentPut("order_num", "N" + created));
         }
         Activity orders = Ui.member("order");
-        Ui.until(() -> Ui.screen(orders).contains("|月度会员|30元|t" + now + "|待支付|订单号：N" + now + "|月度会员|30元|t" + (now - 3600_000L) + "|已过期|"));
+        Backend.until(() -> Ui.screen(orders).contains("|月度会员|30元|t" + now + "|待支付|订单号：N" + now + "|月度会员|30元|t" + (now - 3600_000L) + "|已过期|"));
     }
 }

@@ -59,7 +59,7 @@ public class MineTabTest {
     private MainActivity mineTab(String nick) throws Exception {
         MainActivity main = Ui.start(MainActivity.class, null);
         main.findViewById(R.id.tv_tab_me).performClick();
-        Ui.until(() -> Ui.text(main, R.id.tv_user_nike).equals(nick));
+        Backend.until(() -> Ui.text(main, R.id.tv_user_nike).equals(nick));
         return main;
     }
 
@@ -76,7 +76,7 @@ public class MineTabTest {
         assertTrue(((String) SectionUtils.get(app, "MineModel", "")).contains("user13800000001"));
         assertEquals(false, SectionUtils.get(app, "user_vip", true));
         assertEquals(String.valueOf(100000 + me.getIntValue("id")), SectionUtils.get(app, "search_id", ""));
-        Ui.until(() -> (topics + ",").equals(SectionUtils.get(app, "InterestActivityTags", "")));
+        Backend.until(() -> (topics + ",").equals(SectionUtils.get(app, "InterestActivityTags", "")));
     }
 
     @Test
@@ -84,15 +84,15 @@ public class MineTabTest {
         JSONObject me = Backend.signIn(server, "13800000001");
         Backend.signIn(server, "13800000002");
         Activity home = Ui.member("home", "user_id", me.getString("id"));
-        Ui.until(() -> Ui.text(home, R.id.tv_username).equals("user13800000001"));
-        Ui.until(() -> "关注动态".equals(Ui.text(home, R.id.tv_add_attention)));
+        Backend.until(() -> Ui.text(home, R.id.tv_username).equals("user13800000001"));
+        Backend.until(() -> "关注动态".equals(Ui.text(home, R.id.tv_add_attention)));
         home.findViewById(R.id.tv_add_attention).performClick();
-        Ui.until(() -> "关注成功".equals(Ui.toast()));
+        Backend.until(() -> "关注成功".equals(Ui.toast()));
 
         Ui.session(me);
         MainActivity main = mineTab("user13800000001");
         CusInfoBar lookedMe = main.findViewById(R.id.cib_lookedme);
-        Ui.until(() -> lookedMe.getTv_number_dot().getVisibility() == View.VISIBLE);
+        Backend.until(() -> lookedMe.getTv_number_dot().getVisibility() == View.VISIBLE);
         assertEquals("1", lookedMe.getTv_number_dot().getText().toString());
         assertEquals("1", Ui.text(main, R.id.tv_dot_fans));
         assertEquals(View.VISIBLE, main.mainBinding.ivDotMe.getVisibility());
@@ -100,7 +100,7 @@ public class MineTabTest {
         lookedMe.performClick();
         AlertDialog gate = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("开通会员即可查看所有足迹", org.robolectric.Shadows.shadowOf(gate).getMessage().toString());
-        Ui.until(() -> lookedMe.getTv_number_dot().getVisibility() == View.GONE);
+        Backend.until(() -> lookedMe.getTv_number_dot().getVisibility() == View.GONE);
         Ui.tap(gate, AlertDialog.BUTTON_POSITIVE);
         assertEquals("service", Ui.started(main).getStringExtra("params"));
     }
@@ -127,7 +127,7 @@ public class MineTabTest {
         Ui.session(me);
         EventBus.getDefault().post(new LoginEvent(true));
         assertEquals(View.GONE, main.findViewById(R.id.ll_not_login_cover).getVisibility());
-        Ui.until(() -> Ui.text(main, R.id.tv_user_nike).equals("user13800000001"));
+        Backend.until(() -> Ui.text(main, R.id.tv_user_nike).equals("user13800000001"));
     }
 
     @Test

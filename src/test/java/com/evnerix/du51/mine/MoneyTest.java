@@ -54,10 +54,10 @@ public class MoneyTest {
     private Activity money() throws Exception {
         MainActivity main = Ui.start(MainActivity.class, null);
         main.findViewById(R.id.tv_tab_me).performClick();
-        Ui.until(() -> Ui.text(main, R.id.tv_user_nike).equals("user13800000008"));
+        Backend.until(() -> Ui.text(main, R.id.tv_user_nike).equals("user13800000008"));
         main.findViewById(R.id.cib_my_tixian).performClick();
         Activity money = Ui.follow(main);
-        Ui.until(() -> "2500".equals(Ui.text(money, R.id.tv_total)));
+        Backend.until(() -> "2500".equals(Ui.text(money, R.id.tv_total)));
         return money;
     }
 
@@ -79,7 +79,7 @@ public class MoneyTest {
         assertEquals("账户不能为空", Ui.toast());
         ((EditText) request.findViewById(R.id.et_account)).setText("xm@example.com");
         request.findViewById(R.id.tv_get_money_btn).performClick();
-        Ui.until(request::isFinishing);
+        Backend.until(request::isFinishing);
         assertEquals("申请提现成功！", Ui.toast());
         JSONObject withdrawal = server.db.find("withdrawals", "user_id", me.get("id"));
         assertEquals(2500, withdrawal.getIntValue("hot"));
@@ -88,10 +88,10 @@ public class MoneyTest {
         RequestGetMoneyActivity again = Ui.start(RequestGetMoneyActivity.class, next);
         ((EditText) again.findViewById(R.id.et_account)).setText("xm@example.com");
         again.findViewById(R.id.tv_get_money_btn).performClick();
-        Ui.until(() -> "可提现热度不足".equals(Ui.toast()));
+        Backend.until(() -> "可提现热度不足".equals(Ui.toast()));
         assertFalse(again.isFinishing());
         Activity after = Ui.member("money");
-        Ui.until(() -> "0".equals(Ui.text(after, R.id.tv_canUse)) && "2500".equals(Ui.text(after, R.id.tv_total)));
+        Backend.until(() -> "0".equals(Ui.text(after, R.id.tv_canUse)) && "2500".equals(Ui.text(after, R.id.tv_total)));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class MoneyTest {
         verified();
         me.put("hot", 999);
         Activity money = Ui.member("money");
-        Ui.until(() -> "999".equals(Ui.text(money, R.id.tv_total)));
+        Backend.until(() -> "999".equals(Ui.text(money, R.id.tv_total)));
         com.evnerix.du51.utils.SectionUtils.put(money, "user_reg", true);
         money.findViewById(R.id.tv_getMoney_btn).performClick();
         assertEquals("您的热度不足1000，无法提现！", Ui.toast());

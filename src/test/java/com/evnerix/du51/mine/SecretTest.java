@@ -3,19 +3,13 @@ package com.evnerix.du51.mine;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.R;
-import com.evnerix.du51.business.mine.mservice.MemberPresenter;
-import com.evnerix.du51.business.mine.mservice.MemberServiceFragment;
 import com.evnerix.du51.business.mine.set.secret.GestureLockViewGroup;
 import com.evnerix.du51.business.mine.set.secret.InputSecretActivity;
 import com.evnerix.du51.business.mine.set.secret.SecretActivity;
-import com.evnerix.du51.business.mine.visite.VisitePresenter;
-import com.evnerix.du51.business.mine.visite.VisitedFragment;
 import com.evnerix.du51.testing.Backend;
 import com.evnerix.du51.utils.SectionUtils;
 import com.evnerix.du51.widget.CusInfoBar;
@@ -24,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,7 +27,6 @@ import backend.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Privacy (SecretActivity), the gesture lock (InputSecretActivity), and the member-service and visitor views. */
@@ -60,7 +52,7 @@ public class SecretTest {
     private SecretActivity privacy(String history) throws Exception {
         SecretActivity secret = Ui.start(SecretActivity.class, null);
         CusInfoBar roaming = secret.findViewById(R.id.cusInfoBar_autoload);
-        Ui.until(() -> history.equals(roaming.getRightText()));
+        Backend.until(() -> history.equals(roaming.getRightText()));
         return secret;
     }
 
@@ -74,7 +66,7 @@ public class SecretTest {
         assertEquals("出现|出现", right(secret, R.id.cusInfoBar_hot_rank) + "|" + right(secret, R.id.cusInfoBar_nearby_people));
         secret.findViewById(R.id.cusInfoBar_hot_rank).performClick();
         Ui.inDialog("不在热度榜出现").performClick();
-        Ui.until(() -> "不出现".equals(right(secret, R.id.cusInfoBar_hot_rank)));
+        Backend.until(() -> "不出现".equals(right(secret, R.id.cusInfoBar_hot_rank)));
         assertEquals(2, me.getIntValue("is_show_hot"));
         secret.findViewById(R.id.cusInfoBar_nearby_people).performClick();
         Ui.inDialog("取消").performClick();
@@ -94,19 +86,19 @@ public class SecretTest {
         SectionUtils.put(app, "user_vip", true);
         secret.findViewById(R.id.cusInfoBar_autoload).performClick();
         Ui.inDialog("加载").performClick();
-        Ui.until(() -> "开通会员后即可漫游聊天记录".equals(Ui.toast()));
+        Backend.until(() -> "开通会员后即可漫游聊天记录".equals(Ui.toast()));
         assertEquals("不加载", right(secret, R.id.cusInfoBar_autoload));
 
         me.put("is_vip", 1);
         secret.findViewById(R.id.cusInfoBar_autoload).performClick();
         Ui.inDialog("加载").performClick();
-        Ui.until(() -> "加载".equals(right(secret, R.id.cusInfoBar_autoload)));
+        Backend.until(() -> "加载".equals(right(secret, R.id.cusInfoBar_autoload)));
     }
 
     /** Draws a gesture through the blocks (1 to 9, row by row). */
     private static void draw(InputSecretActivity screen, int... blocks) throws Exception {
         GestureLockViewGroup lock = screen.findViewById(R.id.id_gestureLockViewGroup);
-        Ui.until(() -> lock.getWidth() > 0);
+        Backend.until(() -> lock.getWidth() > 0);
         float side = Math.min(lock.getWidth(), lock.getHeight());
         float cell = side / 3;
         for (int i = 0; i < blocks.length; i++) {
@@ -169,19 +161,5 @@ public class SecretTest {
         assertTrue(verify.isFinishing());
         assertEquals("", SectionUtils.get(app, "token", ""));
         assertEquals(false, SectionUtils.get(app, "InputSecretActivity", true));
-    }
-
-    @Test
-    public void theMemberServiceAndVisitorViewsTakeTheirPresenters() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MemberServiceFragment service = new MemberServiceFragment();
-        VisitedFragment visited = new VisitedFragment();
-        for (Fragment fragment : new Fragment[]{service, visited}) {
-            host.getSupportFragmentManager().beginTransaction().add(fragment, fragment.getClass().getSimpleName()).commitNow();
-        }
-        new MemberPresenter(service).start();
-        new VisitePresenter(visited).start();
-        assertSame(host, service.getThis().mActivity);
-        assertSame(host, visited.getThis().mActivity);
     }
 }

@@ -5,18 +5,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.business.mine.member.MemberActivity;
+import com.evnerix.du51.testing.Backend;
 import com.evnerix.du51.testing.Screens;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,32 +58,13 @@ final class Ui {
     /** The latest dialog's view showing exactly this text, or null. */
     static View inDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
-    }
-
-    /** The shown view under root showing exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return dialog == null ? null : Screens.find(dialog.getWindow().getDecorView(), text);
     }
 
     /** Waits until the screen shows the texts (each "|"-joined run as one piece); fails showing the screen. */
     static void shows(Activity activity, String... texts) throws Exception {
         try {
-            until(() -> {
+            Backend.until(() -> {
                 for (String text : texts) {
                     if (!screen(activity).contains(text)) {
                         return false;
@@ -120,21 +97,6 @@ final class Ui {
     static void tap(android.app.AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
         idle();
-    }
-
-    /**
-     * Like Backend.until, but lets the main looper's clock run, so that posted frames (layout of
-     * lists, dialogs) happen too.
-     */
-    static void until(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     private Ui() {

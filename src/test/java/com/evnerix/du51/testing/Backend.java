@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.base.AppConfig;
 import com.evnerix.du51.utils.SectionUtils;
@@ -11,7 +12,14 @@ import com.evnerix.du51.utils.SectionUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.StubServer;
@@ -42,7 +50,39 @@ public final class Backend {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    /** Another user, with a session of their own (the app stays signed in as before). */
+    public static JSONObject user(StubServer server, String mobile, String nick) {
+        return server.db.insert("users", new JSONObject().fluentPut("mobile", mobile).fluentPut("nick_name", nick)
+                .fluentPut("user_header", "").fluentPut("token", "token-" + mobile));
+    }
+
+    /** A call to the backend as the user's own app would make it: the JSON answer. */
+    public static JSONObject call(StubServer server, JSONObject user, String path, Object... params) throws Exception {
+        JSONObject body = new JSONObject().fluentPut("token", user.getString("token"));
+        for (int i = 0; i < params.length; i += 2) {
+            body.put((String) params[i], params[i + 1]);
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            byte[] chunk = new byte[4096];
+            for (int n; (n = in.read(chunk)) > 0; ) {
+                answer.write(chunk, 0, n);
+            }
+        }
+        return JSON.parseObject(new String(answer.toByteArray(), StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Runs the main looper until the condition holds (network answers arrive from other threads),
+     * letting its clock run, so that posted frames (layout of lists, dialogs) happen too.
+     */
     public static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
@@ -50,7 +90,7 @@ public final class Backend {
                 throw new AssertionError("timed out waiting");
             }
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 

@@ -7,20 +7,16 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.R;
-import com.evnerix.du51.business.event.BindEvent;
 import com.evnerix.du51.business.userinfo.bind.BindActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Events;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.StubServer;
 
@@ -34,15 +30,6 @@ public class BindTest {
     private StubServer server;
     private JSONObject user;
     private final Events events = new Events();
-
-    public static class Events {
-        final List<String> phones = new ArrayList<>();
-
-        @Subscribe
-        public void on(BindEvent event) {
-            phones.add(event.getBindPhone());
-        }
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -5,20 +5,16 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.R;
-import com.evnerix.du51.business.event.LoginEvent;
 import com.evnerix.du51.business.userinfo.login.LoginActivity;
 import com.evnerix.du51.testing.Backend;
+import com.evnerix.du51.testing.Events;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.StubServer;
 
@@ -31,15 +27,6 @@ import static org.junit.Assert.assertTrue;
 public class PasswordTest {
     private StubServer server;
     private final Events events = new Events();
-
-    public static class Events {
-        final List<Boolean> logins = new ArrayList<>();
-
-        @Subscribe
-        public void on(LoginEvent event) {
-            logins.add(event.isLogin());
-        }
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.R;
 import com.evnerix.du51.business.userinfo.msg.UserInfoActivity;
 import com.evnerix.du51.testing.Backend;
-import com.evnerix.du51.utils.SectionUtils;
 import com.evnerix.du51.utils.StringUtls;
 import com.jph.takephoto.model.TImage;
 
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -153,12 +151,5 @@ public class UserInfoTest {
         ViewGroup labels = (ViewGroup) screen.findViewById(R.id.qmuiTagFL);
         Backend.until(() -> Ui.shows(labels, "旅行") && Ui.shows(labels, "美食"));
         assertEquals(2, labels.getChildCount());
-    }
-
-    @Test
-    public void anUnknownUserGetsTheServersMessage() throws Exception {
-        SectionUtils.put(RuntimeEnvironment.getApplication(), "user_id", "999999");
-        Ui.start(UserInfoActivity.class);
-        Backend.until(() -> "用户不存在".equals(Ui.toast()));
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
-import com.evnerix.du51.base.AppConfig;
+import com.evnerix.du51.base.ApiConfig;
 import com.geetest.onelogin.OneLoginHelper;
 import com.geetest.onelogin.config.OneLoginThemeConfig;
 import com.geetest.onelogin.listener.AbstractOneLoginListener;
@@ -20,12 +20,6 @@ import cn.finalteam.okhttpfinal.RequestParams;
  * that turns a token into a signed-in account.
  */
 public class OneLoginUtils {
-
-    /**
-     * Server check of a one-click sign-in. ApiConfig has no endpoint for it, so the path is named
-     * here and put on the same base as every other call.
-     */
-    private static final String VERIFY_PATH = "user/one_login";
 
     /**
      * Status of a token result that carries a token; any other status is a failure.
@@ -99,7 +93,7 @@ public class OneLoginUtils {
         content.put("user_password", password);
         params.applicationJson(content);
 
-        HttpRequest.post(AppConfig.BASE_URL + VERIFY_PATH, params, new JsonHttpRequestCallback() {
+        HttpRequest.post(ApiConfig.oneLogin(), params, new JsonHttpRequestCallback() {
             @Override
             protected void onSuccess(JSONObject jsonObject) {
                 listener.onSuccess(jsonObject);

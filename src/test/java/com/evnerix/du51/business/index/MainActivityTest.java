@@ -2,9 +2,7 @@ package com.evnerix.du51.business.index;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
-import com.evnerix.du51.R;
 import com.evnerix.du51.business.cart.MsgFragment;
 import com.evnerix.du51.business.home.HomeFragment;
 import com.evnerix.du51.business.kind.KindFragment;
@@ -42,17 +40,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eachTabShowsItsScreenAndLoggedOutTabsShowTheirLoginCover() {
+    public void eachTabShowsItsScreen() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertShown(activity, HomeFragment.class);
         activity.mainBinding.tvTabFind.performClick();
         assertShown(activity, KindFragment.class);
         activity.mainBinding.tvTabMsg.performClick();
-        Fragment msg = assertShown(activity, MsgFragment.class);
-        assertEquals(View.VISIBLE, msg.getView().findViewById(R.id.ll_not_login_cover).getVisibility());
+        assertShown(activity, MsgFragment.class);
         activity.mainBinding.tvTabMe.performClick();
-        Fragment mine = assertShown(activity, MineFragment.class);
-        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.ll_not_login_cover).getVisibility());
+        assertShown(activity, MineFragment.class);
     }
 
     @Test

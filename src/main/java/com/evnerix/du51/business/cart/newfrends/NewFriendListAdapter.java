@@ -121,8 +121,8 @@ public class NewFriendListAdapter extends BaseAdapter {
             mViewHolder.mLlHot.setVisibility(View.VISIBLE);
             mViewHolder.mTvHot.setText("x" + bean.hot);
         }
-        // Resets the color and background first because a recycled view may carry the styled
-        // button from a pending type-2 row.
+        // Resets the color, background and padding first because a recycled view may carry the
+        // styled button from a pending type-2 row.
         mViewHolder.mState.setTextColor(mContext.getResources().getColor(R.color.color333));
         mViewHolder.mState.setBackgroundDrawable(null);
         mViewHolder.mState.setPadding(0, 0, 0, 0);

@@ -559,7 +559,7 @@ public class FilterRankActivity extends BaseActivity implements OnPopTabSetListe
             if (data == null) {
                 // Only a null list shows the empty view. An empty but non-null list hides it and
                 // leaves the adapter empty.
-                activityFilterRankBinding.fifdegEmptyView.show("暂无数据", "请您稍后再尝试~");
+                activityFilterRankBinding.fifdegEmptyView.show("暂无数据", "请您关注后再尝试~");
             } else {
                 activityFilterRankBinding.fifdegEmptyView.hide();
             }

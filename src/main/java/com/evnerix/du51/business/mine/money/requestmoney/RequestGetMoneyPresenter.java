@@ -47,11 +47,11 @@ public class RequestGetMoneyPresenter implements RequestGetMoneyContact.Presente
                 // getIntValue yields 0 when errcode is missing, which is then treated as success.
                 int errcode = jsonObject.getIntValue("errcode");
                 String errmsg = jsonObject.getString("errmsg");
-                // Non-zero codes go to jungleErrcode, which shows errmsg; code 0 is left to
-                // callbackState.
+                // Non-zero codes show errmsg directly; code 0 is passed to jungleErrcode instead.
                 if (errcode != 0) {
+                    ToastUtils.toast(errmsg);
+                } else
                     StringUtls.jungleErrcode(errcode, errmsg);
-                }
 
                 // Called for every successful HTTP response, whatever the code, so the UI decides
                 // what to do.

@@ -193,8 +193,8 @@ public class CreateActivity extends BaseActivity implements View.OnClickListener
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 // Picking a province clears the city and area choices, because
-                                // their indexes refer to the previous province's lists, and the
-                                // region until a city or area is chosen.
+                                // their indexes refer to the previous province's lists, and clears
+                                // the region until a city or area is chosen.
                                 regionId = 0;
                                 cityArray = null;
                                 countryArray = null;
