@@ -138,7 +138,7 @@ public class UserInfoTest {
     }
 
     @Test
-    public void chosenLabelsShowOnTheProfile() throws Exception {
+    public void chosenLabelsAreSavedAndShownOnTheProfile() throws Exception {
         open();
         screen.findViewById(R.id.llUserLable).performClick();
         Intent request = Ui.started();
@@ -153,6 +153,10 @@ public class UserInfoTest {
         ViewGroup labels = (ViewGroup) screen.findViewById(R.id.qmuiTagFL);
         Backend.until(() -> Ui.shows(labels, "旅行") && Ui.shows(labels, "美食"));
         assertEquals(2, labels.getChildCount());
+        open();
+        ViewGroup saved = (ViewGroup) screen.findViewById(R.id.qmuiTagFL);
+        assertTrue(Ui.shows(saved, "旅行") && Ui.shows(saved, "美食") && saved.getChildCount() == 2);
+        assertEquals("11,14", user.getString("tag_ids"));
     }
 
     @Test

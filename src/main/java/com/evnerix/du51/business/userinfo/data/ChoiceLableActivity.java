@@ -134,6 +134,7 @@ public class ChoiceLableActivity extends BaseActivity {
             ArrayList<UserInfoModel.UserTagsBean> lables = new ArrayList<>();
             for (LableModel.DataBean.ChildBean child : choicedList) {
                 UserInfoModel.UserTagsBean tagsBean = new UserInfoModel.UserTagsBean();
+                tagsBean.setId(child.getId());
                 tagsBean.setName(child.getName());
                 lables.add(tagsBean);
             }

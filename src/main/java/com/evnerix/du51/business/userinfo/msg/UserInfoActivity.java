@@ -294,10 +294,14 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                     LogUtils.i("userinfo set nike  :"+filepath);
                     break;
                 case 3: //标签
-                    // The label list is handed to the presenter only when present.
+                    // The chosen labels' ids are saved as tag_ids; kind 7 then reloads the profile, labels and all.
                     List<UserInfoModel.UserTagsBean> fintaglist = (List<UserInfoModel.UserTagsBean>) data.getSerializableExtra("lable");
-                    if(fintaglist!=null)
-                        mPresenter.initLables(fintaglist);
+                    if(fintaglist!=null) {
+                        String ids = "";
+                        for (UserInfoModel.UserTagsBean tag : fintaglist)
+                            ids += (ids.isEmpty() ? "" : ",") + tag.getId();
+                        mPresenter.saveReset(7, "tag_ids", ids);
+                    }
                     break;
                 case 4: //签名
                     filepath = data.getStringExtra("sign");

@@ -147,7 +147,16 @@ public class UserInfoModel extends BaseObservable {
      */
     public static class UserTagsBean implements Serializable {
 
+        private int id;
         private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getName() {
             return name;
