@@ -51,6 +51,10 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         route("service/api_host", request -> ok(new JSONObject().fluentPut("api_host", baseUrl())));
+        // The released versions, newest last: at first only the one the app's manifest names.
+        db.insert("versions", new JSONObject().fluentPut("version", "1.0"));
+        route("service/version", request -> ok(new JSONObject().fluentPut("version",
+                db.table("versions").get(db.table("versions").size() - 1).getString("version"))));
         UserApi.install(this);
         HomeApi.install(this);
         MineApi.install(this);

@@ -5,10 +5,12 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.R;
+import com.evnerix.du51.base.ApiConfig;
 import com.evnerix.du51.base.WebViewActivity;
 import com.evnerix.du51.business.event.LoginEvent;
 import com.evnerix.du51.business.index.MainActivity;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 import backend.StubServer;
 
@@ -195,5 +199,38 @@ public class MineTabTest {
         set.findViewById(R.id.cib_binding_phone).performClick();
         assertEquals("请登录账号！", Ui.toast());
         assertFalse(Ui.started(set) != null);
+    }
+
+    @Test
+    public void theOtherSettingsRowsDoTheirJobs() throws Exception {
+        Backend.signIn(server, "13800000001");
+        MemberActivity set = Ui.member("set");
+        CusInfoBar ling = set.findViewById(R.id.cib_msg_ling);
+        assertEquals("开启", ling.getRightText());
+        ling.performClick();
+        assertEquals("关闭|false", ling.getRightText() + "|" + SectionUtils.get(app, "MyReceiveMessageListener", true));
+        set.findViewById(R.id.cib_msg_zhen).performClick();
+        Intent notify = Ui.started(set);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notify.getAction());
+        assertEquals(app.getPackageName(), notify.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        set.findViewById(R.id.cib_look_rule).performClick();
+        Intent rules = Ui.started(set);
+        assertEquals(WebViewActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(ApiConfig.SERVICE_AGREEMENT(), rules.getStringExtra("url"));
+        set.findViewById(R.id.cib_suggest).performClick();
+        assertEquals(FeedBackActivity.class.getName(), Ui.started(set).getComponent().getClassName());
+        set.findViewById(R.id.cib_about_us).performClick();
+        assertTrue(Ui.screen(Ui.follow(set)).contains("关于我们|51度：同城交友"));
+
+        File cached = new File(app.getCacheDir(), "old.jpg");
+        assertTrue(cached.createNewFile());
+        set.findViewById(R.id.cib_clean_cache).performClick();
+        Ui.until(() -> "缓存已清除".equals(Ui.toast()));
+        assertFalse(cached.exists());
+        set.findViewById(R.id.cib_check_new).performClick();
+        Ui.until(() -> "当前已是最新版本".equals(Ui.toast()));
+        server.db.insert("versions", new JSONObject().fluentPut("version", "1.1"));
+        set.findViewById(R.id.cib_check_new).performClick();
+        Ui.until(() -> "发现新版本 1.1".equals(Ui.toast()));
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.evnerix.du51.R;
 import com.evnerix.du51.base.BaseFragment;
 import com.evnerix.du51.databinding.FragmentSetBinding;
+import com.evnerix.du51.utils.SectionUtils;
 
 /**
  * 设置
@@ -54,6 +55,7 @@ public class SetFragment extends BaseFragment implements SetContract.SetUI {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_set, container, false);
         setBinding.setMPresenter(mPresenter);
+        setBinding.cibMsgLing.setRightText((boolean) SectionUtils.get(mContext, "MyReceiveMessageListener", true) ? "开启" : "关闭");
         return setBinding.getRoot();
     }
 
