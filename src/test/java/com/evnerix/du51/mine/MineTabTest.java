@@ -225,12 +225,12 @@ public class MineTabTest {
         File cached = new File(app.getCacheDir(), "old.jpg");
         assertTrue(cached.createNewFile());
         set.findViewById(R.id.cib_clean_cache).performClick();
-        Ui.until(() -> "缓存已清除".equals(Ui.toast()));
+        Backend.until(() -> "缓存已清除".equals(Ui.toast()));
         assertFalse(cached.exists());
         set.findViewById(R.id.cib_check_new).performClick();
-        Ui.until(() -> "当前已是最新版本".equals(Ui.toast()));
+        Backend.until(() -> "当前已是最新版本".equals(Ui.toast()));
         server.db.insert("versions", new JSONObject().fluentPut("version", "1.1"));
         set.findViewById(R.id.cib_check_new).performClick();
-        Ui.until(() -> "发现新版本 1.1".equals(Ui.toast()));
+        Backend.until(() -> "发现新版本 1.1".equals(Ui.toast()));
     }
 }
