@@ -4,7 +4,8 @@
 // -1 refused, time (a heat gift moves "hot" from the sender to the receiver), hidden_for = ids of the users who cleared it from their list), "friends" (one row per
 // direction: user_id, friend_id, time; MineApi's friend/deletes and friend/is_friend read them too), "groups"
 // (id, group_name, user_id = owner, time) and "group_members" (group_id, user_id, time). The message lists read
-// HomeApi's "cards", "discuss" and "likes".
+// HomeApi's "cards" (their @ "ids" too), "discuss" and "likes"; opening the comment and like lists marks their rows
+// "seen", opening the @me list keeps its newest post as the user's "remind_seen" (post ids grow).
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -182,6 +183,7 @@ class ChatApi {
             List<JSONObject> items = onMyCards(db, me, "discuss");
             for (JSONObject item : items) {
                 JSONObject discuss = (JSONObject) item.remove("row");
+                discuss.put("seen", true);
                 item.fluentPut("discuss_id", discuss.get("id")).fluentPut("user_id", discuss.get("user_id"))
                         .fluentPut("content", discuss.get("content")).fluentPut("create_time", discuss.get("create_time"))
                         .fluentPut("card_time", item.remove("post_time"));
@@ -198,11 +200,40 @@ class ChatApi {
             List<JSONObject> items = onMyCards(db, me, "likes");
             for (JSONObject item : items) {
                 JSONObject like = (JSONObject) item.remove("row");
+                like.put("seen", true);
                 item.fluentPut("like_user_id", like.get("user_id")).fluentPut("user_id", me.get("id"))
                         .fluentPut("card_time", like.getString("create_time") == null ? "" : like.getString("create_time"))
                         .fluentPut("create_time", item.remove("post_time"));
             }
             return StubServer.ok(page(items, r));
+        });
+        server.route("message/remind_me", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            List<JSONObject> items = remindMe(db, me);
+            if (!items.isEmpty()) {
+                me.put("remind_seen", items.get(0).getIntValue("card_id"));
+            }
+            return StubServer.ok(page(items, r));
+        });
+        // 各种未读数: requests to me not yet handled; comments and likes on my posts and posts that @ me, not yet seen.
+        server.route("message/num", r -> {
+            JSONObject me = db.user(r);
+            if (me == null) {
+                return notSignedIn();
+            }
+            int hellos = 0;
+            for (JSONObject hello : db.where("hello", "to_user", me.get("id"))) {
+                hellos += hello.getIntValue("status") == 2 && !hello.getJSONArray("hidden_for").contains(me.getIntValue("id")) ? 1 : 0;
+            }
+            int reminds = 0;
+            for (JSONObject item : remindMe(db, me)) {
+                reminds += item.getIntValue("card_id") > me.getIntValue("remind_seen") ? 1 : 0;
+            }
+            return StubServer.ok(new JSONObject().fluentPut("hello_num", hellos).fluentPut("discuss_num", unseen(db, me, "discuss"))
+                    .fluentPut("remind_num", reminds).fluentPut("like_num", unseen(db, me, "likes")));
         });
 
         // ----- groups -----
@@ -352,6 +383,31 @@ class ChatApi {
                     .fluentPut("nick_name", by.getString("nick_name")).fluentPut("user_header", by.getString("user_header"))
                     .fluentPut("nickname", me.getString("nick_name")).fluentPut("userheader", me.getString("user_header"))
                     .fluentPut("card_content", card.getString("content")).fluentPut("post_time", card.getString("create_time")));
+        }
+        return items;
+    }
+
+    /** The comments or likes on the user's posts not yet seen in their list. */
+    private static int unseen(Db db, JSONObject me, String table) {
+        int unseen = 0;
+        for (JSONObject item : onMyCards(db, me, table)) {
+            unseen += ((JSONObject) item.get("row")).getBooleanValue("seen") ? 0 : 1;
+        }
+        return unseen;
+    }
+
+    /** Others' posts that @ the user, newest first, as the like notices show theirs: the poster above, the post below. */
+    private static List<JSONObject> remindMe(Db db, JSONObject me) {
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject card : db.table("cards")) {
+            if (ids(card.getString("ids")).contains(me.getIntValue("id"))) {
+                JSONObject by = db.find("users", "id", card.get("user_id"));
+                items.add(0, new JSONObject().fluentPut("card_id", card.get("id")).fluentPut("user_id", by.get("id"))
+                        .fluentPut("like_user_id", by.get("id")).fluentPut("nick_name", by.getString("nick_name"))
+                        .fluentPut("user_header", by.getString("user_header")).fluentPut("card_time", card.getString("create_time"))
+                        .fluentPut("nickname", by.getString("nick_name")).fluentPut("userheader", by.getString("user_header"))
+                        .fluentPut("create_time", card.getString("create_time")).fluentPut("card_content", card.getString("content")));
+            }
         }
         return items;
     }

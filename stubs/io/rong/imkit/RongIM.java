@@ -52,7 +52,7 @@ public class RongIM {
     /**
      * A message from another user arrives. The service would push it; there is none here, so whoever stands for
      * the other user hands it in. It is stored, unread, in its conversation; then the app's receive listener sees
-     * it, and unless the listener consumes it (returns true) the user is notified of it.
+     * it, and unless the listener consumes it (returns true) or the conversation is muted the user is notified of it.
      */
     public void receiveMessage(Context context, Message message) {
         RongIMClient.getInstance().receiveMessage(message);
@@ -61,8 +61,14 @@ public class RongIM {
         }
     }
 
-    /** A notification that opens the conversation. */
+    /** A notification that opens the conversation, unless the user muted it (DO_NOT_DISTURB). */
     private static void notify(Context context, Message message) {
+        for (Conversation conversation : RongIMClient.getInstance().getConversationList()) {
+            if (conversation.getConversationType() == message.getConversationType() && conversation.getTargetId().equals(message.getTargetId())
+                    && conversation.getNotificationStatus() == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB) {
+                return;
+            }
+        }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {

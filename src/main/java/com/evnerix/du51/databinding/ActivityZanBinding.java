@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.evnerix.du51.R;
@@ -27,6 +28,8 @@ public abstract class ActivityZanBinding extends ViewDataBinding {
     public final RecyclerView recycleView;
     @NonNull
     public final Toolbar tlZanme;
+    @NonNull
+    public final TextView tvZanTitle;
 
     /**
      * The order of the parameters is fixed. Subclasses pass the views in exactly this order.
@@ -36,12 +39,14 @@ public abstract class ActivityZanBinding extends ViewDataBinding {
         , com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout qMUIPullRefreshLayout
         , android.support.v7.widget.RecyclerView recycleView
         , android.support.v7.widget.Toolbar tlZanme
+        , android.widget.TextView tvZanTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fifdegEmptyView = fifdegEmptyView;
         this.qMUIPullRefreshLayout = qMUIPullRefreshLayout;
         this.recycleView = recycleView;
         this.tlZanme = tlZanme;
+        this.tvZanTitle = tvZanTitle;
     }
 
     @NonNull

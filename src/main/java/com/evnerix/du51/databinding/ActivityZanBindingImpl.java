@@ -27,13 +27,14 @@ public class ActivityZanBindingImpl extends ActivityZanBinding {
         sViewsWithIds.put(R.id.qMUIPullRefreshLayout, 2);
         sViewsWithIds.put(R.id.recycle_view, 3);
         sViewsWithIds.put(R.id.fifdegEmptyView, 4);
+        sViewsWithIds.put(R.id.tv_zan_title, 5);
     }
     @NonNull
     private final android.support.design.widget.CoordinatorLayout mboundView0;
 
     public ActivityZanBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size is 5: the root plus the four views that have an id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // The size is 6: the root plus the five views that have an id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityZanBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class ActivityZanBindingImpl extends ActivityZanBinding {
             , (com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout) bindings[2]
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (android.support.v7.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,8 @@
 package com.evnerix.du51.cart;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -26,10 +28,12 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The chat screen (ConversationActivity) as the IM opens it, and a private chat's settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,19 @@ public class ChatTest {
         PrivateChatDetailActivity detail = Ui.start(PrivateChatDetailActivity.class, settings);
         ((ViewGroup) Ui.find(detail.getWindow().getDecorView(), "置顶聊天").getParent()).getChildAt(1).performClick();
         Backend.until(() -> RongIMClient.getInstance().getConversationList().get(0).isTop());
+    }
+
+    @Test
+    public void aMutedChatRaisesNoNotification() throws Exception {
+        ConversationActivity chat = chat(open("private", bob.getString("id"), "Bob"));
+        chat.findViewById(R.id.mRightButton).performClick();
+        PrivateChatDetailActivity detail = Ui.start(PrivateChatDetailActivity.class, Ui.started(chat));
+        ((ViewGroup) Ui.find(detail.getWindow().getDecorView(), "消息免打扰").getParent()).getChildAt(1).performClick();
+        RongIM.getInstance().receiveMessage(detail, new Message(Conversation.ConversationType.PRIVATE, bob.getString("id"), bob.getString("id"), "在吗", 1));
+        RongIM.getInstance().receiveMessage(detail, new Message(Conversation.ConversationType.PRIVATE, "42", "42", "你好", 2));
+        NotificationManager notices = (NotificationManager) detail.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notices).getAllNotifications().size());
+        assertEquals("你好", shadowOf(shadowOf(notices).getAllNotifications().get(0)).getContentText().toString());
     }
 
     @Test

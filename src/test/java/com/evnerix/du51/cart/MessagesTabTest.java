@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -19,6 +20,7 @@ import com.evnerix.du51.business.cart.rongyun.GroupListActivity;
 import com.evnerix.du51.business.cart.searchfriends.SearchFrendsActivity;
 import com.evnerix.du51.business.cart.selectfriends.SelectFriendsActivity;
 import com.evnerix.du51.business.event.LoginEvent;
+import com.evnerix.du51.business.home.story.StoryDetailActivity;
 import com.evnerix.du51.business.index.MainActivity;
 import com.evnerix.du51.business.userinfo.login.LoginActivity;
 import com.evnerix.du51.testing.Backend;
@@ -29,8 +31,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.StubServer;
 import io.rong.imkit.RongIM;
@@ -80,6 +84,18 @@ public class MessagesTabTest {
         RongIM.getInstance().receiveMessage(app, new Message(type, targetId, bob.getString("id"), text, System.currentTimeMillis()));
     }
 
+    /** A post by the user, @ing the ids ("3,7,"). */
+    private Object post(JSONObject by, String ids) throws Exception {
+        Ui.call(server, by, "card/into_card", "tags_id", server.db.table("circles").get(0).get("id"),
+                "topic_id", server.db.table("card_tags").get(0).get("id"), "card_type", 1, "content", "hiking", "ids", ids);
+        return server.db.find("cards", "user_id", by.get("id")).get("id");
+    }
+
+    /** The entries 新朋友, 评论, @我 and 赞 with the counts their badges show. */
+    private static String entries(Activity main) {
+        return Ui.texts((View) main.findViewById(R.id.tv_new_friends).getParent().getParent());
+    }
+
     private int notifications() {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size();
     }
@@ -110,6 +126,42 @@ public class MessagesTabTest {
         ConversationActivity service = ChatTest.chat(Ui.started(main));
         assertEquals("在线客服", Ui.text(service, R.id.tvConversition));
         assertEquals(View.GONE, service.findViewById(R.id.mRightButton).getVisibility());
+    }
+
+    @Test
+    public void theBadgesCountWhatIsNewAndALikesListSeenClearsItsOwn() throws Exception {
+        JSONObject ann = Backend.signIn(server, "13800000001");
+        Object card = post(ann, "");
+        Ui.call(server, bob, "friend/hello", "user_id", ann.get("id"), "content", "hi");
+        Ui.call(server, bob, "card/card_discuss", "card_id", card, "content", "nice");
+        Ui.call(server, bob, "card/give_like", "card_id", card);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tv_tab_msg).performClick();
+        Backend.until(() -> entries(main.get()).equals("|新朋友|1|评论|1|@我|赞|1"));
+
+        main.get().findViewById(R.id.tv_good).performClick();
+        Activity likes = Ui.follow(main.get());
+        Backend.until(() -> Ui.screen(likes).contains("赞了你的帖子"));
+        main.pause().resume();
+        Backend.until(() -> entries(main.get()).equals("|新朋友|1|评论|1|@我|赞"));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPostMentioningMeIsCountedAndListedUnderAtMeAndOpens() throws Exception {
+        Object card = post(bob, Backend.signIn(server, "13800000001").get("id") + ",");
+        MainActivity main = messagesTab();
+        Backend.until(() -> entries(main).equals("|新朋友|评论|@我|1|赞"));
+        main.findViewById(R.id.tv_at_me).performClick();
+        Activity atMe = Ui.follow(main);
+        RecyclerView list = atMe.findViewById(R.id.recycle_view);
+        Backend.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("|@我|Bob|提到了你|Bob|hiking", Ui.texts(atMe.findViewById(R.id.tlZanme)) + Ui.texts(row).replaceAll("\\|\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d", ""));
+        row.findViewById(R.id.ll_comment_content).performClick();
+        Intent post = Ui.started(atMe);
+        assertEquals(StoryDetailActivity.class.getName(), Ui.target(post));
+        assertEquals(String.valueOf(card), post.getStringExtra("DataBean"));
     }
 
     @Test

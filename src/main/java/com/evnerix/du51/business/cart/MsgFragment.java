@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evnerix.du51.R;
 import com.evnerix.du51.base.BaseFragment;
@@ -99,6 +100,16 @@ public class MsgFragment extends BaseFragment implements MsgContract.MsgUI {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginResult(LoginEvent loginEvent) {
         showNoLogin(!loginEvent.isLogin());
+        mPresenter.loadMessageNum();
+    }
+
+    /**
+     * Also on coming back from one of the lists, which has marked its items seen.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.loadMessageNum();
     }
 
     @Override
@@ -127,6 +138,22 @@ public class MsgFragment extends BaseFragment implements MsgContract.MsgUI {
         } else {
             msgBinding.llNotLoginCover.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Each count on its entry's badge (新朋友, 评论, @我, 赞), hidden at 0.
+     */
+    @Override
+    public void showMessageNum(MsgNumModel.DataBean num) {
+        showNum(msgBinding.ivDot, num.getHello_num());
+        showNum(msgBinding.ivDot1, num.getDiscuss_num());
+        showNum(msgBinding.ivDot2, num.getRemind_num());
+        showNum(msgBinding.ivDot3, num.getLike_num());
+    }
+
+    private static void showNum(TextView dot, int num) {
+        dot.setVisibility(num != 0 ? View.VISIBLE : View.GONE);
+        dot.setText(String.valueOf(num));
     }
 
     @Override

@@ -1,12 +1,19 @@
 package com.evnerix.du51.business.cart;
 
+import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evnerix.du51.R;
+import com.evnerix.du51.base.ApiConfig;
 import com.evnerix.du51.business.cart.newfrends.NewFrendsActivity;
 import com.evnerix.du51.business.userinfo.login.LoginActivity;
+import com.evnerix.du51.utils.StringUtls;
 import com.evnerix.du51.widget.MorePopWindow;
 
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
+import cn.finalteam.okhttpfinal.RequestParams;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.CSCustomServiceInfo;
 
@@ -24,6 +31,31 @@ public class MsgPresenter implements MsgContract.Presenter {
         mUI.showNoLogin(!mUI.getThis().isLogin());
     }
 
+    /**
+     * 各种未读数 for the entries' badges; signed out there is no token and nothing is asked.
+     */
+    @Override
+    public void loadMessageNum() {
+        String token = mUI.getThis().getToken();
+        if (TextUtils.isEmpty(token)) {
+            return;
+        }
+        RequestParams params = new RequestParams();
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("token", token);
+        params.applicationJson(jsonObject);
+        HttpRequest.post(ApiConfig.MESSAGE_NUM(), params, new BaseHttpRequestCallback<MsgNumModel>() {
+            @Override
+            protected void onSuccess(MsgNumModel num) {
+                if (num.getErrcode() == 0) {
+                    mUI.showMessageNum(num.getData());
+                } else {
+                    StringUtls.jungleErrcode(num.getErrcode(), num.getErrmsg());
+                }
+            }
+        });
+    }
+
     @Override
     public void onVeiwClick(View v) {
         switch (v.getId()) {
@@ -39,8 +71,9 @@ public class MsgPresenter implements MsgContract.Presenter {
             case R.id.tv_good:
                 mUI.getThis().doIntent(ZanActivity.class, false);
                 break;
-            //@我 (no screen for it)
+            //@我: the likes' list screen, showing the posts that mention me
             case R.id.tv_at_me:
+                mUI.getThis().doIntent(ZanActivity.class, ZanActivity.AT_ME, false);
                 break;
             //在线客服
             case R.id.tv_service:

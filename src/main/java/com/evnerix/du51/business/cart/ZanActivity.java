@@ -31,9 +31,11 @@ import java.util.List;
 
 /**
  * Screen listing likes on the user's posts, paged from the server. Page 1 replaces the list, later
- * pages append.
+ * pages append. With the "params" extra AT_ME it lists the posts that mention the user (提到我) instead.
  */
 public class ZanActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener{
+    public static final String AT_ME = "atme";
+    private boolean atMe;
     private ActivityZanBinding zanBinding;
     private BaseQuickAdapter listAdapter;
     /**
@@ -45,6 +47,10 @@ public class ZanActivity extends BaseActivity implements BaseQuickAdapter.Reques
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         zanBinding = DataBindingUtil.setContentView(this, R.layout.activity_zan);
+        atMe = AT_ME.equals(getIntent().getStringExtra("params"));
+        if (atMe) {
+            zanBinding.tvZanTitle.setText("@我");
+        }
         zanBinding.tlZanme.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,7 +100,7 @@ public class ZanActivity extends BaseActivity implements BaseQuickAdapter.Reques
 
                 helper.setText(R.id.tv_ask_name, StringUtls.utf8ToString(item.getNick_name()));
                 helper.setText(R.id.tv_ask_time, item.getCard_time());
-                helper.setText(R.id.tv_ask_content, "赞了你的帖子");
+                helper.setText(R.id.tv_ask_content, atMe ? "提到了你" : "赞了你的帖子");
                 ImageView ivAsk = helper.getView(R.id.iv_ask);
                 ivAsk.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -117,9 +123,8 @@ public class ZanActivity extends BaseActivity implements BaseQuickAdapter.Reques
                     public void onClick(View view) {
                         Intent intent = new Intent(ZanActivity.this, MemberActivity.class);
                         intent.putExtra("params", "home");
-                        // The lower avatar opens the profile from getUserId_2(), not from the
-                        // item, so every row opens the same profile.
-                        intent.putExtra("user_id", getUserId_2());//帖子主
+                        // The lower avatar opens the post owner's profile (the user's own for a like).
+                        intent.putExtra("user_id", String.valueOf(item.getUser_id()));//帖子主
                         startActivity(intent);
                     }
                 });
@@ -149,7 +154,7 @@ public class ZanActivity extends BaseActivity implements BaseQuickAdapter.Reques
         jsonObject.put("token", getToken());
         jsonObject.put("page", page);
         params.applicationJson(jsonObject);
-        HttpRequest.post(ApiConfig.zanAboutme(), params, new BaseHttpRequestCallback<ZanMeModel>() {
+        HttpRequest.post(atMe ? ApiConfig.atAboutme() : ApiConfig.zanAboutme(), params, new BaseHttpRequestCallback<ZanMeModel>() {
 
             @Override
             public void onStart() {

@@ -3,7 +3,7 @@ package com.evnerix.du51.business.cart;
 import java.util.List;
 
 /**
- * Likes other users gave the user's posts.
+ * Likes other users gave the user's posts; for 提到我 (ZanActivity.AT_ME), others' posts that mention the user.
  */
 public class ZanMeModel {
 
