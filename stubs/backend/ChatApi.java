@@ -18,7 +18,7 @@ import java.util.Set;
 import static backend.StubServer.decode;
 import static backend.StubServer.ids;
 import static backend.StubServer.isBlank;
-import static backend.StubServer.notSignedIn;
+import static backend.StubServer.signedIn;
 import static backend.StubServer.time;
 
 class ChatApi {
@@ -33,20 +33,12 @@ class ChatApi {
         Db db = server.db;
 
         // ----- friend requests -----
-        server.route("friend/hello_talk_times", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("friend/hello_talk_times", signedIn(db, (r, me) -> {
             int times = hellosLeft(db, me);
             return StubServer.ok(new JSONObject().fluentPut("times", times)
                     .fluentPut("message", times < 1 ? NO_HELLOS_LEFT : "今日还可打招呼" + times + "次"));
-        });
-        server.route("friend/hello", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("friend/hello", signedIn(db, (r, me) -> {
             JSONObject to = db.find("users", "id", r.get("user_id"));
             if (to == null) {
                 return StubServer.error(REFUSED, "用户不存在");
@@ -79,12 +71,8 @@ class ChatApi {
                     .fluentPut("hot", hot).fluentPut("status", 2).fluentPut("time", now())
                     .fluentPut("hidden_for", new JSONArray()));
             return StubServer.ok(null);
-        });
-        server.route("friend/hello_list", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("friend/hello_list", signedIn(db, (r, me) -> {
             int id = me.getIntValue("id");
             List<JSONObject> items = new ArrayList<>();
             for (JSONObject hello : db.table("hello")) {
@@ -100,12 +88,8 @@ class ChatApi {
                 }
             }
             return StubServer.ok(page(items, r));
-        });
-        server.route("friend/handle", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("friend/handle", signedIn(db, (r, me) -> {
             JSONObject hello = db.find("hello", "id", r.get("hello_id"));
             if (hello == null || hello.getIntValue("to_user") != me.getIntValue("id")) {
                 return StubServer.error(REFUSED, "请求不存在");
@@ -126,12 +110,8 @@ class ChatApi {
                         .fluentPut("friend_id", me.getIntValue("id")).fluentPut("time", now()));
             }
             return StubServer.ok(null);
-        });
-        server.route("friend/hello_clear", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("friend/hello_clear", signedIn(db, (r, me) -> {
             int id = me.getIntValue("id");
             for (JSONObject hello : db.table("hello")) {
                 if ((hello.getIntValue("from_user") == id || hello.getIntValue("to_user") == id)
@@ -140,14 +120,10 @@ class ChatApi {
                 }
             }
             return StubServer.ok(null);
-        });
+        }));
 
         // ----- friends -----
-        server.route("friend/get_list", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("friend/get_list", signedIn(db, (r, me) -> {
             List<JSONObject> items = new ArrayList<>();
             for (JSONObject friend : db.where("friends", "user_id", me.get("id"))) {
                 JSONObject item = MineApi.userData(db, db.find("users", "id", friend.get("friend_id")));
@@ -156,13 +132,9 @@ class ChatApi {
                 items.add(item);
             }
             return StubServer.ok(page(items, r));
-        });
+        }));
         // Any user, by the id they are found by, their phone number or their nick name (to add them, or a friend).
-        server.route("friend/search_friend", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("friend/search_friend", signedIn(db, (r, me) -> {
             String words = r.get("search_name") == null ? "" : r.get("search_name").trim();
             for (JSONObject user : db.table("users")) {
                 if (!words.isEmpty() && (words.equals(searchId(user)) || words.equals(user.getString("mobile"))
@@ -171,14 +143,10 @@ class ChatApi {
                 }
             }
             return StubServer.error(REFUSED, "没有找到该用户");
-        });
+        }));
 
         // ----- notices: comments on my posts (a reply answers one, discuss_id), and likes -----
-        server.route("message/discuss_me", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("message/discuss_me", signedIn(db, (r, me) -> {
             List<JSONObject> items = onMyCards(db, me, "discuss");
             for (JSONObject item : items) {
                 JSONObject discuss = (JSONObject) item.remove("row");
@@ -188,14 +156,10 @@ class ChatApi {
                         .fluentPut("card_time", item.remove("post_time"));
             }
             return StubServer.ok(page(items, r));
-        });
+        }));
         // The like's time (beside the liker) is card_time, the post's is create_time; HomeApi's "likes" rows keep
         // no time yet, so card_time stays empty.
-        server.route("message/like_me", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("message/like_me", signedIn(db, (r, me) -> {
             List<JSONObject> items = onMyCards(db, me, "likes");
             for (JSONObject item : items) {
                 JSONObject like = (JSONObject) item.remove("row");
@@ -205,24 +169,16 @@ class ChatApi {
                         .fluentPut("create_time", item.remove("post_time"));
             }
             return StubServer.ok(page(items, r));
-        });
-        server.route("message/remind_me", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("message/remind_me", signedIn(db, (r, me) -> {
             List<JSONObject> items = remindMe(db, me);
             if (!items.isEmpty()) {
                 me.put("remind_seen", items.get(0).getIntValue("card_id"));
             }
             return StubServer.ok(page(items, r));
-        });
+        }));
         // 各种未读数: requests to me not yet handled; comments and likes on my posts and posts that @ me, not yet seen.
-        server.route("message/num", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("message/num", signedIn(db, (r, me) -> {
             int hellos = 0;
             for (JSONObject hello : db.where("hello", "to_user", me.get("id"))) {
                 hellos += hello.getIntValue("status") == 2 && !hello.getJSONArray("hidden_for").contains(me.getIntValue("id")) ? 1 : 0;
@@ -233,14 +189,10 @@ class ChatApi {
             }
             return StubServer.ok(new JSONObject().fluentPut("hello_num", hellos).fluentPut("discuss_num", unseen(db, me, "discuss"))
                     .fluentPut("remind_num", reminds).fluentPut("like_num", unseen(db, me, "likes")));
-        });
+        }));
 
         // ----- groups -----
-        server.route("im/create_group", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("im/create_group", signedIn(db, (r, me) -> {
             Set<Integer> ids = ids(r.get("user_ids"));
             ids.remove(me.getIntValue("id"));
             if (ids.isEmpty()) {
@@ -264,12 +216,8 @@ class ChatApi {
             }
             return StubServer.ok(new JSONObject().fluentPut("group_id", String.valueOf(group.get("id")))
                     .fluentPut("group_name", groupName));
-        });
-        server.route("im/get_group_name", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("im/get_group_name", signedIn(db, (r, me) -> {
             JSONObject group = db.find("groups", "id", r.get("group_id"));
             if (group == null) {
                 return StubServer.error(REFUSED, "群组不存在");
@@ -277,12 +225,8 @@ class ChatApi {
             return StubServer.ok(new JSONObject().fluentPut("group_id", String.valueOf(group.get("id")))
                     .fluentPut("group_name", group.getString("group_name"))
                     .fluentPut("user_id", String.valueOf(group.get("user_id"))));
-        });
-        server.route("im/query_user_group", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("im/query_user_group", signedIn(db, (r, me) -> {
             JSONObject group = db.find("groups", "id", r.get("group_id"));
             if (group == null) {
                 return StubServer.error(REFUSED, "群组不存在");
@@ -295,12 +239,8 @@ class ChatApi {
                                 .fluentPut("user_header", user.getString("user_header"))));
             }
             return StubServer.ok(members);
-        });
-        server.route("im/join_group", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("im/join_group", signedIn(db, (r, me) -> {
             JSONObject group = db.find("groups", "id", r.get("group_id"));
             if (group == null) {
                 return StubServer.error(REFUSED, "群组不存在");
@@ -320,12 +260,8 @@ class ChatApi {
                 }
             }
             return StubServer.ok(null).fluentPut("errmsg", "添加成功");
-        });
-        server.route("im/quit_group", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("im/quit_group", signedIn(db, (r, me) -> {
             JSONObject group = db.find("groups", "id", r.get("group_id"));
             if (group == null) {
                 return StubServer.error(REFUSED, "群组不存在");
@@ -347,12 +283,8 @@ class ChatApi {
                 db.table("group_members").remove(member);
             }
             return StubServer.ok(null).fluentPut("errmsg", owner ? "删除成功" : "已退出群组");
-        });
-        server.route("im/dismiss_group", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("im/dismiss_group", signedIn(db, (r, me) -> {
             JSONObject group = db.find("groups", "id", r.get("group_id"));
             if (group == null) {
                 return StubServer.error(REFUSED, "群组不存在");
@@ -363,7 +295,7 @@ class ChatApi {
             db.table("group_members").removeAll(db.where("group_members", "group_id", group.get("id")));
             db.table("groups").remove(group);
             return StubServer.ok(null).fluentPut("errmsg", "群组已解散");
-        });
+        }));
     }
 
     /**

@@ -32,7 +32,6 @@ import javax.crypto.spec.SecretKeySpec;
 import static backend.StubServer.decode;
 import static backend.StubServer.ids;
 import static backend.StubServer.isBlank;
-import static backend.StubServer.notSignedIn;
 import static backend.StubServer.signedIn;
 import static backend.StubServer.time;
 
@@ -76,11 +75,7 @@ class HomeApi {
             return StubServer.ok(page(r, views(db, cards, db.user(r))));
         });
         // Posts by users of the same province as me.
-        server.route("card/nearby", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("card/nearby", signedIn(db, (r, me) -> {
             if (isBlank(me.getString("area_id"))) {
                 return StubServer.error(1, "请先设置常住地区");
             }
@@ -92,13 +87,9 @@ class HomeApi {
                 }
             }
             return StubServer.ok(page(r, views(db, cards, me)));
-        });
+        }));
         // Posts by the users I follow.
-        server.route("card/focus", r -> {
-            JSONObject me = db.user(r);
-            if (me == null) {
-                return notSignedIn();
-            }
+        server.route("card/focus", signedIn(db, (r, me) -> {
             Set<Integer> followed = new LinkedHashSet<>();
             for (JSONObject follow : db.where("follows", "user_id", me.get("id"))) {
                 followed.add(follow.getInteger("follow_user_id"));
@@ -110,7 +101,7 @@ class HomeApi {
                 }
             }
             return StubServer.ok(page(r, views(db, cards, me)));
-        });
+        }));
 
         // ----- circles and banners -----
         server.route("banners/list", r -> StubServer.ok(rows(db.table("banners"), "pic", "title", "url")));

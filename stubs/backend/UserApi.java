@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.UUID;
 
 import static backend.StubServer.isBlank;
-import static backend.StubServer.notSignedIn;
+import static backend.StubServer.signedIn;
 
 class UserApi {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -172,30 +172,18 @@ class UserApi {
             }
             return newPassword(db, user, r);
         });
-        server.route("setting/repassword", r -> {
-            JSONObject user = db.user(r);
-            if (user == null) {
-                return notSignedIn();
-            }
+        server.route("setting/repassword", signedIn(db, (r, user) -> {
             return newPassword(db, user, r);
-        });
+        }));
 
         // ----- bound phone and accounts -----
-        server.route("setting/unwrap", r -> {
-            JSONObject user = db.user(r);
-            if (user == null) {
-                return notSignedIn();
-            }
+        server.route("setting/unwrap", signedIn(db, (r, user) -> {
             if (isBlank(user.getString("mobile"))) {
                 return StubServer.error(REFUSED, "尚未绑定手机号");
             }
             return StubServer.ok(new JSONObject().fluentPut("user_mobile", user.getString("mobile")));
-        });
-        server.route("setting/wrap", r -> {
-            JSONObject user = db.user(r);
-            if (user == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("setting/wrap", signedIn(db, (r, user) -> {
             String mobile = r.get("user_mobile");
             if (!isMobile(mobile)) {
                 return StubServer.error(REFUSED, "手机号格式不正确");
@@ -213,12 +201,8 @@ class UserApi {
             user.put("mobile", mobile);
             user.remove("unwrap_checked");
             return answer(null, "绑定成功");
-        });
-        server.route("oauth/bind", r -> {
-            JSONObject user = db.user(r);
-            if (user == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("oauth/bind", signedIn(db, (r, user) -> {
             String type = r.get("type");
             if (!Arrays.asList("qq", "wx", "wb").contains(type) || isBlank(r.get("openid"))) {
                 return StubServer.error(REFUSED, "授权信息不完整");
@@ -235,7 +219,7 @@ class UserApi {
             db.insert("oauth", new JSONObject().fluentPut("user_id", user.getIntValue("id"))
                     .fluentPut("type", type).fluentPut("openid", r.get("openid")));
             return answer(null, "绑定成功");
-        });
+        }));
         server.route("service/agreement", r -> "<html><head><meta charset=\"utf-8\"><title>用户协议</title></head>"
                 + "<body><h3>用户协议</h3><p>注册即表示您同意遵守本协议及相关法律法规，妥善保管账号与密码，"
                 + "不发布违法或侵犯他人权益的内容。</p></body></html>");
@@ -266,11 +250,7 @@ class UserApi {
         });
 
         // ----- profile -----
-        server.route("user_info/save_base", r -> {
-            JSONObject user = db.user(r);
-            if (user == null) {
-                return notSignedIn();
-            }
+        server.route("user_info/save_base", signedIn(db, (r, user) -> {
             if (isBlank(r.get("nick_name"))) {
                 return StubServer.error(REFUSED, "请输入昵称");
             }
@@ -280,20 +260,12 @@ class UserApi {
             }
             user.put("base_info", true);
             return answer(null, "保存成功");
-        });
-        server.route("user_info/update_info", r -> {
-            JSONObject user = db.user(r);
-            if (user == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("user_info/update_info", signedIn(db, (r, user) -> {
             String wrong = update(db, user, r, "height", "weight", "orientation", "emotion", "introduction");
             return wrong != null ? StubServer.error(REFUSED, wrong) : answer(null, "保存成功");
-        });
-        server.route("user_info/update", r -> {
-            JSONObject user = db.user(r);
-            if (user == null) {
-                return notSignedIn();
-            }
+        }));
+        server.route("user_info/update", signedIn(db, (r, user) -> {
             // The sex is chosen once, at registration (act_select_sex says so), and then kept.
             if (!isBlank(r.get("sex")) && !isBlank(user.getString("sex")) && !r.get("sex").equals(user.getString("sex"))) {
                 return StubServer.error(REFUSED, "性别注册后不可修改");
@@ -301,7 +273,7 @@ class UserApi {
             String wrong = update(db, user, r, "nick_name", "introduction", "birthday", "area_id", "height", "weight",
                     "orientation", "emotion", "sex", "user_header", "user_bg", "tag_ids", "lat", "lng");
             return wrong != null ? StubServer.error(REFUSED, wrong) : answer(null, "修改成功");
-        });
+        }));
         server.route("user/get_user_info", r -> {
             JSONObject user = db.find("users", "id", r.get("user_id"));
             if (isBlank(r.get("user_id")) || user == null) {
@@ -312,11 +284,7 @@ class UserApi {
         });
 
         // ----- redeem codes (the "exchange_codes" rows {code, used_by} are the operator's) -----
-        server.route("user/exchange", r -> {
-            JSONObject user = db.user(r);
-            if (user == null) {
-                return notSignedIn();
-            }
+        server.route("user/exchange", signedIn(db, (r, user) -> {
             JSONObject code = isBlank(r.get("code")) ? null : db.find("exchange_codes", "code", r.get("code").trim());
             if (code == null) {
                 return StubServer.error(REFUSED, "兑换码不存在");
@@ -326,7 +294,7 @@ class UserApi {
             }
             code.put("used_by", user.getIntValue("id"));
             return answer(null, "兑换成功");
-        });
+        }));
 
         // ----- shipping addresses (old shop backend: {Success, Msg}, the user by its id) -----
         server.route("ShippingAddress/GetShippingAddressList", r -> {
