@@ -388,12 +388,13 @@ public class PostAdapter extends BaseQuickAdapter<CircleListBean.DataBean, BaseV
                                             protected void onSuccess(SuccessBean successBean) {
                                                 if ("0".equals(successBean.getErrcode())) {
                                                     ToastUtils.toast("删除成功");
-                                                    // The removed row is found by its current layout
-                                                    // position, read when the reply arrives, not when
-                                                    // the menu was opened. If rows above it were
-                                                    // inserted or removed in between, a different post
-                                                    // is dropped from the list.
-                                                    remove(helper.getLayoutPosition());
+                                                    // The removed row is found by the post itself in
+                                                    // the data list, so changes to the list in between
+                                                    // do not drop a different post.
+                                                    int dataIndex = getData().indexOf(item);
+                                                    if (dataIndex >= 0) {
+                                                        remove(dataIndex);
+                                                    }
                                                     notifyDataSetChanged();
                                                 } else {
                                                     StringUtls.jungleErrcode(successBean.getErrcode(), successBean.getErrmsg());
