@@ -214,6 +214,12 @@ public class CommActivity extends BaseActivity implements BaseQuickAdapter.Reque
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (page == 1) {
+                    commBinding.qMUIPullRefreshLayout.finishRefresh();
+                } else {
+                    CommActivity.this.page--;
+                    listAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -248,7 +254,8 @@ public class CommActivity extends BaseActivity implements BaseQuickAdapter.Reque
             protected void onSuccess(SuccessBean response) {
                 if ("0".equals(response.getErrcode())) {
                     ToastUtils.toast("谢谢您的回复");
-                    loadDataForPage(1);
+                    page = 1;
+                    loadDataForPage(page);
                 } else {
                     StringUtls.jungleErrcode(response.getErrcode(), response.getErrmsg());
                 }
