@@ -197,8 +197,9 @@ public class ZanActivity extends BaseActivity implements BaseQuickAdapter.Reques
 
                     }
                 } else {
-                    // On a nonzero errcode neither the refresh nor load-more is finished here.
+                    // On a nonzero errcode the refresh or load-more is ended as failed.
                     StringUtls.jungleErrcode(jsonObject.getErrcode(), jsonObject.getErrmsg());
+                    endLoadWithError(page);
                 }
             }
 
@@ -206,6 +207,7 @@ public class ZanActivity extends BaseActivity implements BaseQuickAdapter.Reques
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                endLoadWithError(page);
             }
 
             @Override
@@ -223,6 +225,17 @@ public class ZanActivity extends BaseActivity implements BaseQuickAdapter.Reques
         });
     }
 
+
+    private void endLoadWithError(int failedPage) {
+        if (failedPage == 1) {
+            zanBinding.qMUIPullRefreshLayout.finishRefresh();
+        } else {
+            if (page == failedPage) {
+                page--;
+            }
+            listAdapter.loadMoreFail();
+        }
+    }
 
     /**
      * Pre-increments, so the field already holds the new page number before the request starts.
