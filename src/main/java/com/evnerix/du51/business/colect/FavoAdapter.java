@@ -34,9 +34,9 @@ public class FavoAdapter extends RecyclerView.Adapter {
     }
 
     public void refresh() {
-        // Does not notify the view; the next setData call does, so the list stays stale until a
-        // reload arrives.
+        // Notifies the view right away so it never counts or binds the cleared rows.
         list.clear();
+        notifyDataSetChanged();
     }
 
     public void setHasMore(boolean hasMore) {
