@@ -67,6 +67,7 @@ public class PlaceholderFragment extends BaseFragment implements FavoContract.Fa
         rvFavo = (RecyclerView)rootView.findViewById(R.id.rv_favor);
         srlView = (SwipeRefreshLayout)rootView.findViewById(R.id.srl_favor);
         mAdapter = new FavoAdapter(new ArrayList<FavProModel>(0));
+        pageIndex = 0;
         rvFavo.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         rvFavo.setAdapter(mAdapter);
         rvFavo.addItemDecoration(new RecycleListDecoration(3));
@@ -128,8 +129,8 @@ public class PlaceholderFragment extends BaseFragment implements FavoContract.Fa
                 // footer with the current flag.
                 mAdapter.setData(models);
             }
-            // Only called once data arrives, so a failed request leaves the spinner running.
-            srlView.setRefreshing(false);
         }
+        // Only called once data arrives, so a failed request leaves the spinner running.
+        srlView.setRefreshing(false);
     }
 }
