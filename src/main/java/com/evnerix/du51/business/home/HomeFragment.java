@@ -88,6 +88,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeUI {
         homeBinding.setMHandler(mHandler);
         // Pager positions follow this order: 0 recommend, 1 circle, 2 attention. The tab listener
         // relies on index 2 being attention.
+        baseFragmentList.clear();
         baseFragmentList.add(RecommendFragment.newInstance());
         baseFragmentList.add(CircleFragment.newInstance());
         baseFragmentList.add(AttentionFragment.newInstance());
