@@ -102,10 +102,11 @@ public class AttentionPresenter implements AttentionContract.Presenter {
                 }
             }
 
-            // Failures leave the view untouched, so a page 1 refresh spinner keeps running.
+            // Failures are passed to the view as null, the same as a non-zero errcode.
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                circleUI.showData(null,page);
             }
         });
     }
