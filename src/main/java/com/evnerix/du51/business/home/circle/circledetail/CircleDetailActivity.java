@@ -182,7 +182,14 @@ public class CircleDetailActivity extends BaseActivity implements BaseQuickAdapt
                     showData(data, page);
                 } else {
                     StringUtls.jungleErrcode(bean.getErrcode(), bean.getErrmsg());
+                    if (page > 1) circleListAdapter.loadMoreFail();
                 }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                if (page > 1) circleListAdapter.loadMoreFail();
             }
 
             @Override
