@@ -59,9 +59,13 @@ public class InterestActivity extends BaseActivity implements InterestContract.I
             activityInterestBinding.cusNewTitleView.setOnTitleClickListener(new CusNewTitleView.OnTitleClickListener() {
                 @Override
                 public void onLeftClick(View view) {
-                    // Back saves instead of simply closing; the activity closes only after the
-                    // server confirms. tagsStrings is never cleared, so pressing back again after
-                    // a failed save adds the ids a second time.
+                    // Once tags have loaded, back saves instead of simply closing; the activity
+                    // then closes only after the server confirms. tagsStrings is never cleared, so
+                    // pressing back again after a failed save adds the ids a second time.
+                    if (interests == null) {
+                        finish();
+                        return;
+                    }
                     for (InterestBean.DataBean tag : interests) {
                         if (tag.isIs_follow()) {
                             tagsStrings.add(String.valueOf(tag.getId()));
@@ -94,6 +98,9 @@ public class InterestActivity extends BaseActivity implements InterestContract.I
 
                     // Ids and names are collected in the same pass so the two lists stay aligned
                     // index by index.
+                    if (interests == null) {
+                        return;
+                    }
                     for (InterestBean.DataBean tag : interests) {
                         if (tag.isIs_follow()) {
                             tagsStrings.add(String.valueOf(tag.getId()));
