@@ -133,9 +133,10 @@ public class PostActivity extends BaseActivity implements PostContract.PostUI,Vi
                             @Override
                             public void onError(String url, int num) {
                                 // A failed upload does not decrement count, so the post is never
-                                // sent in that round; only the dialog closes.
+                                // sent in that round; the dialog closes and the user is told.
                                 hasUploadglobalList[num] = "";
                                 tipDialog.dismiss();
+                                ToastUtils.toast("图片上传失败，发帖失败");
                             }
                         });
                     } else {
