@@ -63,14 +63,14 @@ public class RankingActivity extends BaseActivity {
                 if ("0".equals("" + rankingBean.getErrcode())) {
                     List<RankingBean.DataBean.RankBean> rank = rankingBean.getData().getRank();
                     mBinding.setData(rankingBean.getData());
-                    // Assumes at least three ranked entries; with fewer, get throws
-                    // IndexOutOfBoundsException.
-                    Glide.with(RankingActivity.this).load(rank.get(0).getUser_header()).into(mBinding.iv1st);
-                    Glide.with(RankingActivity.this).load(rank.get(1).getUser_header()).into(mBinding.iv2nd);
-                    Glide.with(RankingActivity.this).load(rank.get(2).getUser_header()).into(mBinding.iv3rd);
+                    // Each of the top three avatars is loaded only when that ranked entry
+                    // exists.
+                    if (rank.size() > 0) Glide.with(RankingActivity.this).load(rank.get(0).getUser_header()).into(mBinding.iv1st);
+                    if (rank.size() > 1) Glide.with(RankingActivity.this).load(rank.get(1).getUser_header()).into(mBinding.iv2nd);
+                    if (rank.size() > 2) Glide.with(RankingActivity.this).load(rank.get(2).getUser_header()).into(mBinding.iv3rd);
                     // The list starts at the fourth entry; RvRanking numbers its rows from 4 to
                     // match.
-                    mBinding.rvRanking.setData(rank.subList(3, rank.size()));
+                    mBinding.rvRanking.setData(rank.subList(Math.min(3, rank.size()), rank.size()));
                 } else {
                     // A nonzero errcode goes to the shared error handler, and the views are left
                     // unchanged.
