@@ -44,10 +44,9 @@ public class RecommendPresenter implements RecommendContract.Presenter {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                // A failure on the initial load does not notify the UI, so the loading state stays
-                // on.
+                // A failure on the initial load ends the loading state and shows the empty view.
                 super.onFailure(errorCode, msg);
-
+                mUI.showData(null);
             }
         });
     }
