@@ -289,9 +289,10 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                         // pass it as the reply target.
                         envalueUserId = String.valueOf(item.getId());
                         etreply.setFocusable(true);
+                        etreply.requestFocus();
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        //显示或者隐藏输入法
-                        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        //显示输入法
+                        imm.showSoftInput(etreply, InputMethodManager.SHOW_IMPLICIT);
                     }
                 });
                 helper.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
@@ -309,9 +310,10 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                                             etreply.setHint(huifuUser);
                                             envalueUserId = String.valueOf(item.getId());
                                             etreply.setFocusable(true);
+                                            etreply.requestFocus();
                                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                                            //显示或者隐藏输入法
-                                            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                            //显示输入法
+                                            imm.showSoftInput(etreply, InputMethodManager.SHOW_IMPLICIT);
                                         } else if (which == 1) {
                                             // The report sends the comment author's user id, not
                                             // the comment id.
