@@ -84,8 +84,8 @@ public class FilterRankActivity extends BaseActivity implements OnPopTabSetListe
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request. If the request fails, the counter has still
-        // moved on, and the next load-more asks for the following page.
+        // The page is advanced before the request. If the request fails, the counter is moved
+        // back, so the next load-more asks for the same page again.
         page += 1;
 
         httpData(page);
@@ -456,13 +456,15 @@ public class FilterRankActivity extends BaseActivity implements OnPopTabSetListe
 
                         String[] split1 = tag_ids1.split(",");
 
-                        // With a single pick, only the field named by its prefix is overwritten;
-                        // the other field keeps its earlier value.
+                        // With a single pick, the field named by its prefix is set and the other
+                        // field is cleared.
                         if (split1[0].equals("0")) {
                             //取向
                             orientation = split1[1];
+                            emotion = "";
                         } else {
                             emotion = split1[1];
+                            orientation = "";
                         }
                     }
                 }
@@ -523,12 +525,14 @@ public class FilterRankActivity extends BaseActivity implements OnPopTabSetListe
                 } else {
                     //错误码判断，判断是否需要弹转登录
                     StringUtls.jungleErrcode(bean.getErrcode(), bean.getErrmsg());
+                    loadFailed(page);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                loadFailed(page);
 
                 // The dismiss runs here and again in onFinish. The isShowing check keeps the
                 // second call a no-op.
@@ -568,14 +572,23 @@ public class FilterRankActivity extends BaseActivity implements OnPopTabSetListe
 
             activityFilterRankBinding.qMUIPullRefreshLayout.finishRefresh();
         } else {
-            // A null page ends paging, and the adapter stops calling onLoadMoreRequested. A
-            // non-null list, even an empty one, re-enables load-more.
-            if (data == null) {
+            // A null or empty page ends paging, and the adapter stops calling onLoadMoreRequested.
+            // A non-empty list re-enables load-more.
+            if (data == null || data.isEmpty()) {
                 baseQuickAdapter.loadMoreEnd();
             } else {
                 baseQuickAdapter.addData(data);
                 baseQuickAdapter.loadMoreComplete();
             }
+        }
+    }
+
+    private void loadFailed(int requestPage) {
+        if (requestPage == 1) {
+            activityFilterRankBinding.qMUIPullRefreshLayout.finishRefresh();
+        } else {
+            page = requestPage - 1;
+            baseQuickAdapter.loadMoreFail();
         }
     }
 }
