@@ -68,8 +68,10 @@ public class KindCommFragment extends BaseFragment implements NormalContract.Nor
         mPresenter = new NormalPresenter(this);
         commBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_kind_comm, container, false);
         // Registration here is paired with unregister in onDestroy. If the view is recreated
-        // without a destroy, register runs again on an already-registered subscriber.
-        EventBus.getDefault().register(this);
+        // without a destroy, the existing registration is kept.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         commBinding.qMUIPullRefreshLayout.setOnPullListener(new QMUIPullRefreshLayout.OnPullListener() {
             @Override
             public void onMoveTarget(int offset) {
