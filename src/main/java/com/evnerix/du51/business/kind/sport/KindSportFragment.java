@@ -75,7 +75,9 @@ public class KindSportFragment extends BaseFragment implements SportContract.Kin
         mPresenter = new SportPresenter(this);
         sportBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_kind_sport, container, false);
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViewEvents();
         return sportBinding.getRoot();
     }
