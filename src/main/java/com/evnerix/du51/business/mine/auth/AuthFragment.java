@@ -140,6 +140,8 @@ public class AuthFragment extends BaseFragment implements AuthContract.AuthUI ,V
                     public void onError(String path, int index) {
                         // A failed upload clears its slot, and the countdown is not lowered.
                         strings[index] = "";
+                        ToastUtils.toast("图片上传失败");
+                        fragmentAuthBinding.tvSubmitBtn.setClickable(true);
                     }
                 });
             }
