@@ -220,17 +220,25 @@ public class MyFriendsActivity extends BaseActivity implements BaseQuickAdapter.
                         }
                     }
                 } else {
-                    // On a non-zero errcode neither the refresh nor the load-more state is
+                    // On a non-zero errcode a load-more is marked failed; the refresh is not
                     // finished here.
                     StringUtls.jungleErrcode(friendsModel.getErrcode(), friendsModel.getErrmsg());
+                    if (page != 1) {
+                        MyFriendsActivity.this.page = page - 1;
+                        friendsAdapter.loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                // Failure only stops the refresh indicator; a failed load-more is not marked
-                // complete, and page has already been advanced.
+                // Failure stops the refresh indicator and marks a failed load-more; page is
+                // moved back, so the next load-more asks for the same page again.
                 friendsBinding.qMUIPullRefreshLayout.finishRefresh();
+                if (page != 1) {
+                    MyFriendsActivity.this.page = page - 1;
+                    friendsAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -274,8 +282,7 @@ public class MyFriendsActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public void onLoadMoreRequested() {
-        // Advanced before the request, so every load-more asks for the next page even if an
-        // earlier one failed.
+        // Advanced before the request; a failed page moves it back.
         page++;
         loadDataForPage(page);
     }
