@@ -367,6 +367,9 @@ public class HomePageFragment extends BaseFragment implements HPageContract.HPag
         public void onClick(View v) {
           // isFriend is a public field that other code sets. When true, the button opens a private
           // chat; otherwise it opens the add-friend screen.
+          if (allUserInfoBean == null) {
+            return;
+          }
           if (isFriend) {
             if (RongIM.getInstance() != null) {
               // The chat title uses the nickname from the last loaded allUserInfoBean, so this
@@ -658,11 +661,13 @@ public class HomePageFragment extends BaseFragment implements HPageContract.HPag
 
       // The count shows every tag, while only the first two also appear in tag1_home and
       // tag2_home.
-      tv_has_choose_tag.setText(String.format("已选择标签(%d)", userData.getUser_tags().size()));
+      tv_has_choose_tag.setText(String.format("已选择标签(%d)", userData.getUser_tags() == null ? 0 : userData.getUser_tags().size()));
       // Clearing first keeps repeated loads from each resume from piling up duplicate chips.
       qmui_flowLayout.removeAllViews();
-      for (AllUserInfoBean.DataBean.UserInfoBean.UserTagsBean userTagsBean : userData.getUser_tags()) {
-        addItemToFloatLayout(qmui_flowLayout, userTagsBean);
+      if (userData.getUser_tags() != null) {
+        for (AllUserInfoBean.DataBean.UserInfoBean.UserTagsBean userTagsBean : userData.getUser_tags()) {
+          addItemToFloatLayout(qmui_flowLayout, userTagsBean);
+        }
       }
     }
 
