@@ -49,13 +49,14 @@ public class XiaoFeiPresenter implements XiaoFeiContract.XiaoFeiPresenter {
             @Override
             protected void onSuccess(OrderListBean orderListBean) {
 
-                // Only errcode "0" reaches the view; other codes go to the shared handler and
-                // leave refresh or load-more pending.
+                // Only errcode "0" delivers data to the view; other codes go to the shared handler
+                // and reach the view as null, which ends the refresh or the load-more.
                 if ("0".equals(orderListBean.getErrcode())) {
                     List<OrderListBean.DataBean> list = orderListBean.getData();
                     mUI.showData(list, page);
                 } else {
                     StringUtls.jungleErrcode(orderListBean.getErrcode(), orderListBean.getErrmsg());
+                    mUI.showData(null, page);
                 }
 
             }
@@ -63,6 +64,7 @@ public class XiaoFeiPresenter implements XiaoFeiContract.XiaoFeiPresenter {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showData(null, page);
             }
         });
 
