@@ -73,7 +73,7 @@ public class PictureFragment extends BaseFragment implements PictureContract.Pic
             @Override
             public void onItemCancelClick(int position) {
                 multiPickResultView.getPhotos();
-                if (position < mList.size()){
+                if (mList != null && position < mList.size()){
                     mPresenter.deletePic(String.valueOf(mList.get(position).getId()));
                 }
             }
