@@ -12,6 +12,7 @@ import com.evnerix.du51.business.mine.model.UserPhotosBean;
 import com.evnerix.du51.utils.LogUtils;
 import com.evnerix.du51.utils.QiNiuUploadUtils;
 import com.evnerix.du51.utils.StringUtls;
+import com.evnerix.du51.utils.ToastUtils;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class PicturePresenter implements PictureContract.PicturePresenter {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
-
+                        ToastUtils.toast("图片保存失败");
                     }
                 });
                 LogUtils.i("userinfo----token--","Upload Success");
@@ -66,6 +67,7 @@ public class PicturePresenter implements PictureContract.PicturePresenter {
             @Override
             public void onError(String errorMessage, int index) {
                 tipDialog.dismiss();
+                ToastUtils.toast("图片上传失败");
             }
         });
     }
