@@ -119,6 +119,7 @@ public class FeedBackActivity extends BaseActivity {
                             // below never runs and no feedback is posted for this tap.
                             hasUploadglobalList[which] = "";
                             tipDialog.dismiss();
+                            ToastUtils.toast("图片上传失败，请重试");
                         }
                     });
                 }else {
