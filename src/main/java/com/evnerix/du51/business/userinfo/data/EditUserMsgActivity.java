@@ -42,8 +42,18 @@ public class EditUserMsgActivity extends BaseActivity {
             }
         });
 
-        NecessaryDataFragment necessaryDataFragment = NecessaryDataFragment.newInstance("", "");
-        ActivityUtils.addFragment(getSupportFragmentManager(), necessaryDataFragment, R.id.fl_edit_user_msg);
+        Object current = getSupportFragmentManager().findFragmentById(R.id.fl_edit_user_msg);
+        if (current instanceof CertificateFragment) {
+            new CertifiDataPresenter((CertificateFragment) current);
+            return;
+        }
+        NecessaryDataFragment necessaryDataFragment;
+        if (current instanceof NecessaryDataFragment) {
+            necessaryDataFragment = (NecessaryDataFragment) current;
+        } else {
+            necessaryDataFragment = NecessaryDataFragment.newInstance("", "");
+            ActivityUtils.addFragment(getSupportFragmentManager(), necessaryDataFragment, R.id.fl_edit_user_msg);
+        }
         new NecessaryPresenter(necessaryDataFragment);
     }
 
