@@ -192,6 +192,11 @@ public class NecessaryDataFragment extends BaseFragment implements NecessaryCont
                                                                 }
                                                             }, null);
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Exception {
+                                                    LogUtils.i("userinfo----token--", "Compress Fail");
+                                                }
                                             });
 
 
