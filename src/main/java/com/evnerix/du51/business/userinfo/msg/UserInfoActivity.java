@@ -261,6 +261,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                                                     @Override
                                                     public void complete(String key, ResponseInfo info, org.json.JSONObject response) {
                                                         if(info.isOK()){
+                                                            mPresenter.saveReset(8, "user_header", key);
                                                             LogUtils.i("userinfo----token--","Upload Success");
                                                         }else{
                                                             LogUtils.i("userinfo----token--","Upload Fail");
@@ -269,6 +270,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                                                                 key + ",\r\n " + info + ",\r\n " + response);
                                                     }
                                                 }, null);
+                                            }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                LogUtils.i("userinfo----token--", "Compress Fail");
                                             }
                                         });
                             }else{
@@ -369,6 +375,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                                                             key + ",\r\n " + info + ",\r\n " + response);
                                                 }
                                             }, null);
+                                        }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception {
+                                            LogUtils.i("userinfo----token--", "Compress Fail");
                                         }
                                     });
                         } else {
