@@ -98,6 +98,11 @@ public abstract class QiNiuUploadUtils {
                                          }
                                      },null);
                                  }
+                             }, new Consumer<Throwable>() {
+                                 @Override
+                                 public void accept(Throwable throwable) throws Exception {
+                                     callBack.onError(k, Integer.parseInt(k.split("/")[1]));
+                                 }
                              });
                         // This watermarked bitmap is built alongside the upload, independent of
                         // the file that was sent.
@@ -111,10 +116,20 @@ public abstract class QiNiuUploadUtils {
                     }
                 } else {
                     StringUtls.jungleErrcode(errcode, errmsg);
+                    for (int i = 0; i < images.length; i++) {
+                        callBack.onError(errmsg, i);
+                    }
                 }
 
                 LogUtils.i("userinfo----token--", errcode + "," + errmsg);
 
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                for (int i = 0; i < images.length; i++) {
+                    callBack.onError(msg, i);
+                }
             }
         });
     }
