@@ -17,8 +17,7 @@ import com.evnerix.du51.utils.DateUtil;
 public class CusLimitTimeView extends LinearLayout {
 
     /**
-     * These stay null when the three-argument constructor is used, because that constructor does
-     * not call initView.
+     * These are set by initView, which every constructor calls.
      */
     private TextView timeHour;
     private TextView timeMinute;
@@ -38,6 +37,7 @@ public class CusLimitTimeView extends LinearLayout {
     public CusLimitTimeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initFromAttributes(context, attrs);
+        initView(context);
     }
 
     //初始化
