@@ -18,8 +18,8 @@ public class CustomPicker extends SinglePicker<String> implements OnSingleWheelL
     private TextView tv_title;
     private String titleStr;
     /**
-     * Holds the last item reported by onWheeled; it stays empty until the wheel reports an item,
-     * so a submit before that passes an empty string.
+     * Holds the last item reported by onWheeled; it starts as the preselected first item,
+     * so a submit before any wheeling passes that item.
      */
     private String tempStr = "";
     private OnSubmitCallBack onSubmitCallBack;
@@ -35,12 +35,14 @@ public class CustomPicker extends SinglePicker<String> implements OnSingleWheelL
     public CustomPicker(Activity activity, String[] items) {
         super(activity, items);
         // This constructor leaves titleStr null, so the header title is set to null text.
+        if (items.length > 0) tempStr = items[0];
         setConifg();
     }
 
     public CustomPicker(Activity activity, List<String> items, String titleStr) {
         super(activity, items);
         this.titleStr = titleStr;
+        if (!items.isEmpty()) tempStr = items.get(0);
         setConifg();
     }
 
