@@ -65,8 +65,8 @@ public class ListPopWindow extends PopupWindow{
                 if (currentPage == 0){
                     // On page 0 the last entry, "-2" added in getSexList, is dropped from the
                     // count. With 5 server items the list holds 7 and 6 rows show. While the list
-                    // is still empty this returns -1.
-                    return super.getItemCount()-1;
+                    // is still empty this returns 0.
+                    return Math.max(super.getItemCount()-1, 0);
                 }else {
                     return super.getItemCount();
                 }
