@@ -3,6 +3,7 @@ package me.iwf.photopicker.permissionchecker;
 import android.app.Activity;
 import android.os.Build;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,7 +52,10 @@ public class PermissionRequester {
             // Relies on mayRequestPermission having run on Android 6.0 or later; otherwise the
             // checker and callback are null.
             List<String> deniedPermissions = mPermissionChecker.getDeniedPermissions(permissions, grantResults);
-            if (deniedPermissions != null && deniedPermissions.size() != 0) {
+            if (grantResults.length == 0) {
+                // 授权请求被中断, 未获得任何授权
+                mPermissionCallback.onFail(new ArrayList<String>());
+            } else if (deniedPermissions != null && deniedPermissions.size() != 0) {
                 // 拒绝授权
                 mPermissionCallback.onFail(deniedPermissions);
             } else {
