@@ -50,8 +50,8 @@ public class ChongZhiPresenter implements ChongZhiContract.ChongZhiPresenter {
             @Override
             protected void onSuccess(OrderListBean orderListBean) {
 
-                // Only errcode "0" reaches the view; other codes go to the shared handler and the
-                // view is not told, so a refresh spinner stays open.
+                // Only errcode "0" delivers data to the view; other codes go to the shared handler
+                // and reach the view as null, which ends the refresh or the load-more.
                 if ("0".equals(orderListBean.getErrcode())) {
                     List<OrderListBean.DataBean> list = orderListBean.getData();
                     // page is final so the callback reports the page that was requested, not a
@@ -59,6 +59,7 @@ public class ChongZhiPresenter implements ChongZhiContract.ChongZhiPresenter {
                     mUI.showData(list, page);
                 } else {
                     StringUtls.jungleErrcode(orderListBean.getErrcode(), orderListBean.getErrmsg());
+                    mUI.showData(null, page);
                 }
 
             }
@@ -66,7 +67,7 @@ public class ChongZhiPresenter implements ChongZhiContract.ChongZhiPresenter {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-
+                mUI.showData(null, page);
             }
         });
 
