@@ -154,12 +154,13 @@ public class NormalPresenter implements NormalContract.NormalKindPresenter {
                     @Override
                     protected void onSuccess(NormalListBean normalListBean) {
                         // Only errcode "0" updates the list. Other codes go to the shared error
-                        // handler, and the list and refresh state are left as they were.
+                        // handler and reach the view as null, which ends the refresh or load-more.
                         if ("0".equals(normalListBean.getErrcode())) {
                             List<NormalListBean.DataBean> dataBeans = normalListBean.getData();
                             mUI.showData(dataBeans, page);
                         } else {
                             StringUtls.jungleErrcode(normalListBean.getErrcode(), normalListBean.getErrmsg());
+                            mUI.showData(null, page);
                         }
 
                     }
@@ -168,6 +169,7 @@ public class NormalPresenter implements NormalContract.NormalKindPresenter {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         super.onFailure(errorCode, msg);
+                        mUI.showData(null, page);
                     }
 
                     @Override
