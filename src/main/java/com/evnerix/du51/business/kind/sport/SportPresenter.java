@@ -66,7 +66,8 @@ public class SportPresenter implements SportContract.KindSportPresenter {
                     @Override
                     protected void onSuccess(NormalListBean normalListBean) {
                         // Only errcode "0" updates the list. Any other code goes to the shared
-                        // error handler and the UI is left unchanged.
+                        // error handler and reaches the UI as null, which ends the refresh or
+                        // load-more.
                         if ("0".equals(normalListBean.getErrcode())) {
                             List<NormalListBean.DataBean> dataBeans =
                                     normalListBean.getData();
@@ -74,12 +75,14 @@ public class SportPresenter implements SportContract.KindSportPresenter {
                             mUI.showData(dataBeans, page);
                         } else {
                             StringUtls.jungleErrcode(normalListBean.getErrcode(), normalListBean.getErrmsg());
+                            mUI.showData(null, page);
                         }
                     }
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         super.onFailure(errorCode, msg);
+                        mUI.showData(null, page);
                     }
 
                     @Override
