@@ -60,19 +60,21 @@ public class MineCommentPresenter implements MineCommentContract.MineCommentPres
             @Override
             protected void onSuccess(MineCommentListBean baseBean) {
                 String errcode = baseBean.getErrcode();
-                // Only errcode "0" reaches the view; anything else goes to jungleErrcode, so the
-                // refresh spinner and load-more state are left as they are.
+                // Only errcode "0" delivers data; anything else goes to jungleErrcode and reaches
+                // the view as null, which ends the refresh or the load-more.
                 if ("0".equals(errcode)) {
                     List<MineCommentListBean.DataBean> data = baseBean.getData();
                     mUI.showData(data, page);
                 } else {
                     StringUtls.jungleErrcode(baseBean.getErrcode(), baseBean.getErrmsg());
+                    mUI.showData(null, page);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showData(null, page);
             }
 
             @Override
