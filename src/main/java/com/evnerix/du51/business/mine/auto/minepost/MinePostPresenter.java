@@ -56,17 +56,20 @@ public class MinePostPresenter implements MinePostContract.MinePostPresenter {
             @Override
             protected void onSuccess(CircleListBean baseBean) {
                 String errcode = baseBean.getErrcode();
-                // A non-"0" errcode is dropped without a message, so the refresh or load-more
-                // indicator is not finished.
+                // A non-"0" errcode is dropped without a message and reaches the view as null,
+                // which ends the refresh or the load-more.
                 if ("0".equals(errcode)) {
                     List<CircleListBean.DataBean> data = baseBean.getData();
                     mUI.showData(data, page);
+                } else {
+                    mUI.showData(null, page);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showData(null, page);
             }
 
             @Override
