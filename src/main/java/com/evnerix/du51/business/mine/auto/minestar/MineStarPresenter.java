@@ -54,12 +54,14 @@ public class MineStarPresenter implements MineStarContract.CurrentPresenter {
                     mUI.showData(data,page);
                 }else{
                     StringUtls.jungleErrcode(responseInfo.getErrcode(),responseInfo.getErrmsg());
+                    mUI.showData(null,page);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showData(null,page);
             }
 
             @Override
