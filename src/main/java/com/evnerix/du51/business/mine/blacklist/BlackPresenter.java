@@ -45,19 +45,21 @@ public class BlackPresenter implements BlackContract.BlackPresenter{
 
             @Override
             protected void onSuccess(CommonUserListBean commonUserlIstBean) {
-                // Only errcode "0" reaches the view; other codes go to the shared error handler
-                // and the view gets nothing, so a page-1 refresh stays spinning.
+                // Only errcode "0" delivers data; other codes go to the shared error handler and
+                // reach the view as null, which ends the refresh or the load-more.
                 if("0".equals(commonUserlIstBean.getErrcode())){
                     List<CommonUserListBean.DataBean> data = commonUserlIstBean.getData();
                     mUI.showData(data,page);
                 } else {
                     StringUtls.jungleErrcode(commonUserlIstBean.getErrcode(),commonUserlIstBean.getErrmsg());
+                    mUI.showData(null,page);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showData(null,page);
             }
         });
     }
