@@ -57,19 +57,21 @@ public class ColectPresenter implements ColectContract.ColectPresenter {
 
             @Override
             protected void onSuccess(CircleListBean commonUserlIstBean) {
-                // Only errcode "0" delivers data; other codes go to the shared handler and the
-                // view is not told.
+                // Only errcode "0" delivers data; other codes go to the shared handler and reach
+                // the view as null, which ends the refresh or the load-more.
                 if ("0".equals(commonUserlIstBean.getErrcode())) {
                     List<CircleListBean.DataBean> data = commonUserlIstBean.getData();
                     mUI.showCircleData(data, page);
                 } else {
                     StringUtls.jungleErrcode(commonUserlIstBean.getErrcode(), commonUserlIstBean.getErrmsg());
+                    mUI.showCircleData(null, page);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showCircleData(null, page);
             }
 
             @Override
@@ -116,12 +118,14 @@ public class ColectPresenter implements ColectContract.ColectPresenter {
                     mUI.showData(data, page);
                 } else {
                     StringUtls.jungleErrcode(commonUserlIstBean.getErrcode(), commonUserlIstBean.getErrmsg());
+                    mUI.showData(null, page);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showData(null, page);
             }
 
             @Override
@@ -165,18 +169,19 @@ public class ColectPresenter implements ColectContract.ColectPresenter {
 
             @Override
             protected void onSuccess(CollectionUserlIstBean commonUserlIstBean) {
-                // A non-zero errcode leaves the view unchanged, so load-more stays waiting for
-                // this page.
+                // A non-zero errcode reaches the view as null, which ends the load-more.
                 if("0".equals(commonUserlIstBean.getErrcode())){
                     List<CollectionUserlIstBean.DataBean> data = commonUserlIstBean.getData();
                     mUI.showData(data,page);
                 } else {
                     StringUtls.jungleErrcode(commonUserlIstBean.getErrcode(),commonUserlIstBean.getErrmsg());
+                    mUI.showData(null,page);
                 }
             }
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showData(null,page);
             }
             @Override
             public void onFinish() {
