@@ -53,18 +53,20 @@ public class OrderPresenter implements OrderContract.OrderPresenter {
             @Override
             protected void onSuccess(OrderListBean jobj) {
                 // Only errcode "0" counts as success. Other codes go to the shared error handler
-                // and the view is not updated, so a refresh spinner is left as is.
+                // and reach the view as null, which ends the refresh or the load-more.
                 if ("0".equals(jobj.getErrcode())) {
                     List<OrderListBean.DataBean> lists = jobj.getData();
                     mUI.showData(lists, page);
                 } else {
                     StringUtls.jungleErrcode(jobj.getErrcode(), jobj.getErrmsg());
+                    mUI.showData(null, page);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                mUI.showData(null, page);
             }
 
             @Override
