@@ -59,7 +59,8 @@ public class FindTest {
         Backend.user(server, "13800000003", "user13800000003").fluentPut("sex", "1").fluentPut("hot", 300).fluentPut("lat", "31.23").fluentPut("lng", "121.47")
                 .fluentPut("tag_ids", "13").fluentPut("area_id", "310000");
         Backend.user(server, "13800000004", "user13800000004").fluentPut("sex", "1").fluentPut("hot", 200).fluentPut("tag_ids", "12")
-                .fluentPut("area_id", "110000").fluentPut("orientation", "1").fluentPut("introduction", "%E4%BD%A0%E5%A5%BD");
+                .fluentPut("area_id", "110000").fluentPut("orientation", "1").fluentPut("emotion", "1")
+                .fluentPut("introduction", "%E4%BD%A0%E5%A5%BD");
         me = Backend.signIn(server, "13800000001");
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         ShadowLocationManager shadow = shadowOf(locations);
@@ -192,5 +193,11 @@ public class FindTest {
         Ui.tap(popup(), "同性恋");
         Ui.tap(popup(), "确定");
         Backend.until(() -> Ui.screen(Ui.root(rank)).contains("暂无数据|请您关注后再尝试~"));
+        // Trading the orientation for an emotion drops the orientation from the filter.
+        Screens.tap(tabs.getChildAt(3));
+        Ui.tap(popup(), "同性恋");
+        Ui.tap(popup(), "单身");
+        Ui.tap(popup(), "确定");
+        Backend.until(() -> names(list).toString().equals("[user13800000004]") && settled(list));
     }
 }
