@@ -111,6 +111,16 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aLeaderboardOfFewerThanThreeUsersShowsThem() throws Exception {
+        Backend.user(server, "13800000002", "user13800000002");
+        Backend.signIn(server, "13800000001");
+        MainActivity main = Ui.start(MainActivity.class, null);
+        home(main).findViewById(R.id.iv_interest).performClick();
+        RankingActivity ranking = (RankingActivity) Ui.follow(main);
+        Backend.until(() -> Ui.screen(Ui.root(ranking)).contains("user13800000002"));
+    }
+
+    @Test
     public void theVipButtonOpensTheVipServicePage() throws Exception {
         MainActivity main = Ui.start(MainActivity.class, null);
         home(main).findViewById(R.id.btn_skip).performClick();
