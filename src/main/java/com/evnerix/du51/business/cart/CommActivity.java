@@ -42,7 +42,7 @@ public class CommActivity extends BaseActivity implements BaseQuickAdapter.Reque
 
     private ActivityCommBinding commBinding;
     private EmojiPopup emojiPopup;
-    private String envalueUserId,card_id,card_user_id;
+    private String envalueDiscussId,card_id,card_user_id;
     private BaseQuickAdapter listAdapter;
 
     @Override
@@ -72,8 +72,8 @@ public class CommActivity extends BaseActivity implements BaseQuickAdapter.Reque
             @Override
             public void onClick(View v) {
                 final String content = commBinding.etReply.getText().toString().trim();
-                if (!StringUtls.isBlank(envalueUserId)) {
-                    replyEnvalueCard(content, envalueUserId);
+                if (!StringUtls.isBlank(envalueDiscussId)) {
+                    replyEnvalueCard(content, envalueDiscussId);
                 }
             }
         });
@@ -121,7 +121,7 @@ public class CommActivity extends BaseActivity implements BaseQuickAdapter.Reque
                 helper.getView(R.id.tv_ask_content).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        envalueUserId = String.valueOf(item.getDiscuss_id());
+                        envalueDiscussId = String.valueOf(item.getDiscuss_id());
                         commBinding.etReply.setHint("回复 " + StringUtls.utf8ToString(item.getNick_name()));
                     }
                 });

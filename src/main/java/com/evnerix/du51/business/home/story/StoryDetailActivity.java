@@ -98,7 +98,7 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
     private EmojiPopup emojiPopup;
     private EmojiEditText etreply;
     private String huifuUser = "";
-    private String envalueUserId;
+    private String envalueDiscussId;
     private TextView tvlink;
     private TextView tv_send_envalue;
     private String user_id;
@@ -145,14 +145,14 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                 String card_id = cardId + "";
                 String content = etreply.getText().toString().trim();
                 String user_id = StoryDetailActivity.this.user_id + "";
-                // A blank envalueUserId means no reply target was picked, so this posts a
+                // A blank envalueDiscussId means no reply target was picked, so this posts a
                 // top-level comment on the card. Otherwise it replies to the comment whose id was
                 // stored when a reply row was tapped. The trailing true marks this button's sends
                 // apart from the plain send button and the IME action, which both pass false.
-                if (StringUtls.isBlank(envalueUserId)) {
+                if (StringUtls.isBlank(envalueDiscussId)) {
                     mPresenter.envalueCard(card_id, content, user_id, true);
                 } else {
-                    mPresenter.replyEnvalueCard(card_id, content, user_id, envalueUserId, true);
+                    mPresenter.replyEnvalueCard(card_id, content, user_id, envalueDiscussId, true);
                 }
             }
         });
@@ -165,10 +165,10 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                 String content = etreply.getText().toString().trim();
                 String user_id = StoryDetailActivity.this.user_id + "";
                 // This follows the same routing as the tvZanmei button but passes false.
-                if (StringUtls.isBlank(envalueUserId)) {
+                if (StringUtls.isBlank(envalueDiscussId)) {
                     mPresenter.envalueCard(card_id, content, user_id, false);
                 } else {
-                    mPresenter.replyEnvalueCard(card_id, content, user_id, envalueUserId, false);
+                    mPresenter.replyEnvalueCard(card_id, content, user_id, envalueDiscussId, false);
                 }
             }
         });
@@ -199,10 +199,10 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                     String card_id = cardId + "";
                     String content = etreply.getText().toString().trim();
                     String user_id = StoryDetailActivity.this.user_id + "";
-                    if (StringUtls.isBlank(envalueUserId)) {
+                    if (StringUtls.isBlank(envalueDiscussId)) {
                         mPresenter.envalueCard(card_id, content, user_id, false);
                     } else {
-                        mPresenter.replyEnvalueCard(card_id, content, user_id, envalueUserId, false);
+                        mPresenter.replyEnvalueCard(card_id, content, user_id, envalueDiscussId, false);
                     }
                 }
                 // Returning false leaves the action unconsumed, so the editor still runs its
@@ -285,9 +285,8 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                         // the hint reads like "回复name:".
                         huifuUser = "回复" + StringUtls.utf8ToString(item.getNick_name() + ":");
                         etreply.setHint(huifuUser);
-                        // This stores the comment's own id, not its author's id. The send handlers
-                        // pass it as the reply target.
-                        envalueUserId = String.valueOf(item.getId());
+                        // The send handlers pass the comment's id as the reply target.
+                        envalueDiscussId = String.valueOf(item.getId());
                         etreply.setFocusable(true);
                         etreply.requestFocus();
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -308,7 +307,7 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                                         if (which == 0) {
                                             huifuUser = "回复" + StringUtls.utf8ToString(item.getNick_name() + ":");
                                             etreply.setHint(huifuUser);
-                                            envalueUserId = String.valueOf(item.getId());
+                                            envalueDiscussId = String.valueOf(item.getId());
                                             etreply.setFocusable(true);
                                             etreply.requestFocus();
                                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -337,7 +336,7 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                 // When the keyboard closes, the reply target and hint are reset. The next send
                 // then goes out as a top-level comment unless a row is tapped again.
                 if (!isShow) {//收起键盘，做状态清空赋默认
-                    envalueUserId = "";
+                    envalueDiscussId = "";
                     etreply.setHint("");
                 }
             }
