@@ -56,14 +56,14 @@ public class ColectPresenter implements ColectContract.ColectPresenter {
             }
 
             @Override
-            protected void onSuccess(CircleListBean commonUserlIstBean) {
+            protected void onSuccess(CircleListBean circleListBean) {
                 // Only errcode "0" delivers data; other codes go to the shared handler and reach
                 // the view as null, which ends the refresh or the load-more.
-                if ("0".equals(commonUserlIstBean.getErrcode())) {
-                    List<CircleListBean.DataBean> data = commonUserlIstBean.getData();
+                if ("0".equals(circleListBean.getErrcode())) {
+                    List<CircleListBean.DataBean> data = circleListBean.getData();
                     mUI.showCircleData(data, page);
                 } else {
-                    StringUtls.jungleErrcode(commonUserlIstBean.getErrcode(), commonUserlIstBean.getErrmsg());
+                    StringUtls.jungleErrcode(circleListBean.getErrcode(), circleListBean.getErrmsg());
                     mUI.showCircleData(null, page);
                 }
             }
