@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (the library is not served here): a
 // RecyclerView adapter over a data list with one item layout, item clicks and long clicks, and a
-// load-more footer that asks the listener for the next page when it scrolls into view.
+// load-more footer that asks the listener for the next page when it scrolls into view, and asks
+// again when tapped after a failed page.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
