@@ -24,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import backend.StubServer;
 
@@ -117,8 +121,20 @@ public class StoryTest {
         EditText input = story.findViewById(R.id.et_reply);
         Backend.until(() -> Ui.count(replies) == 10);
         assertTrue(Ui.screen(Ui.row(replies, 0)).contains("评论11"));
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        StubServer.Endpoint list = ((Map<String, StubServer.Endpoint>) routes.get(server)).get("card_new/discuss_list");
+        List<String> failed = new ArrayList<>();
+        server.route("card_new/discuss_list", r -> {
+            failed.add(r.get("page"));
+            throw new IllegalStateException("down");
+        });
+        scrollToBottom(story);
+        Backend.until(() -> failed.size() == 1 && Ui.noDialog());
+        server.route("card_new/discuss_list", list);
         scrollToBottom(story);
         Backend.until(() -> Ui.count(replies) == 11);
+        assertEquals("[2]", failed.toString());
 
         input.setText("写得好");
         story.findViewById(R.id.tv_send_envalue).performClick();

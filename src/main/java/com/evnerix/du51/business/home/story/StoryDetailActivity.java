@@ -219,7 +219,7 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
                 // 滑动到底部时加载下一页
                 if (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() == scrollY) {
                     replyAdapter.setEnableLoadMore(true);
-                    mPresenter.loadDataForPage(++page, cardId + "");
+                    mPresenter.loadDataForPage(page + 1, cardId + "");
                 }
             }
         });
@@ -705,10 +705,12 @@ public class StoryDetailActivity extends BaseActivity implements StoryDetailCont
             //加载第一页时关闭加载更多
             replyAdapter.setEnableLoadMore(false);
         } else {
-            // A null later page appends nothing, so the page counter has still advanced past it.
-            if (data == null) {
+            // Only a later page that brings replies, and is not in yet, advances the page counter,
+            // so an empty or failed page is asked for again at the next bottom.
+            if (data == null || data.isEmpty() || page <= this.page) {
                 replyAdapter.setEnableLoadMore(false);
             } else {
+                this.page = page;
                 replyAdapter.addData(data);
                 replyAdapter.setEnableLoadMore(false);
             }
