@@ -97,6 +97,13 @@ public class ShopTest {
 
         assertEquals(3, ((RecyclerView) screen.findViewById(R.id.rv_favor)).getAdapter().getItemCount());
         assertFalse(refresh.isRefreshing());
+
+        server.route("UserCenter/GetUserCollectionProduct", r -> {
+            throw new IllegalStateException("down");
+        });
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Backend.until(() -> !refresh.isRefreshing());
     }
 
     private View redeem(String code) throws Exception {

@@ -45,20 +45,21 @@ public class FavoPresenter implements FavoContract.FavConPresenter {
             @Override
             protected void onSuccess(Headers headers, JSONObject jsonObject) {
                 LogUtils.i("loadFavpro",jsonObject.toString());
-                // When Success is false nothing reaches the UI, so the swipe-refresh spinner stays
-                // on and the footer is not updated.
+                // When Success is false the view gets null, as for a network failure.
                 if (jsonObject.getBoolean("Success")){
                     // The server's Data array is re-serialised by fastjson and then parsed by Gson
                     // into the model list.
                     List<FavProModel> models = mGson.fromJson(jsonObject.getJSONArray("Data").toJSONString(),
                             new TypeToken<List<FavProModel>>(){}.getType());
                     mUI.showData(models);
+                } else {
+                    mUI.showData(null);
                 }
             }
             @Override
             public void onFailure(int errorCode, String msg) {
-                // On a network failure the error is only logged; the UI is not told.
                 LogUtils.i("loadFavpro",errorCode+msg);
+                mUI.showData(null);
             }
         });
     }

@@ -118,7 +118,10 @@ public class PlaceholderFragment extends BaseFragment implements FavoContract.Fa
 
     @Override
     public void showData(List<FavProModel> models) {
-        if (sectionNumber == 1) {
+        // A null list is a failed page: the page is moved back, so it is asked for again.
+        if (models == null) {
+            pageIndex--;
+        } else if (sectionNumber == 1) {
             // An empty page marks the end, turning the footer into the no-more row without adding
             // rows.
             if (models.isEmpty()) {
@@ -130,7 +133,6 @@ public class PlaceholderFragment extends BaseFragment implements FavoContract.Fa
                 mAdapter.setData(models);
             }
         }
-        // Only called once data arrives, so a failed request leaves the spinner running.
         srlView.setRefreshing(false);
     }
 }
