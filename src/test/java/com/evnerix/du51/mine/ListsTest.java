@@ -85,6 +85,13 @@ public class ListsTest {
     }
 
     @Test
+    public void aPostsListTheServerRefusesShowsItsMessage() throws Exception {
+        me.put("token", "ended");
+        Ui.member("post", "user_id", other.getString("id"));
+        Backend.until(() -> "请先登录".equals(Ui.toast()));
+    }
+
+    @Test
     public void favouritesVisitorsFollowingAndFans() throws Exception {
         mark("collects", card(other, "%E4%BB%96%E7%9A%84"));
         Activity colect = Ui.member("colect");

@@ -56,12 +56,13 @@ public class MinePostPresenter implements MinePostContract.MinePostPresenter {
             @Override
             protected void onSuccess(CircleListBean baseBean) {
                 String errcode = baseBean.getErrcode();
-                // A non-"0" errcode is dropped without a message and reaches the view as null,
-                // which ends the refresh or the load-more.
+                // A non-"0" errcode goes to jungleErrcode and reaches the view as null, which ends
+                // the refresh or the load-more.
                 if ("0".equals(errcode)) {
                     List<CircleListBean.DataBean> data = baseBean.getData();
                     mUI.showData(data, page);
                 } else {
+                    StringUtls.jungleErrcode(errcode, baseBean.getErrmsg());
                     mUI.showData(null, page);
                 }
             }
