@@ -14,9 +14,11 @@ public class HttpUtils {
 
     interface GetStrResult{
         void successResult(String result);
+        void failResult(int errorCode, String msg);
     }
     interface GetJsonResult{
         void successResult(JSONObject result);
+        void failResult(int errorCode, String msg);
     }
     /**
      * Sends a GET request and hands the raw response body to the callback as a string.
@@ -50,7 +52,9 @@ public class HttpUtils {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                if(getResult != null){
+                    getResult.failResult(errorCode, msg);
+                }
             }
         });
     }
@@ -86,7 +90,9 @@ public class HttpUtils {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                if(getJsonResult != null){
+                    getJsonResult.failResult(errorCode, msg);
+                }
             }
         });
     }
@@ -114,7 +120,9 @@ public class HttpUtils {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                if(getJsonResult != null){
+                    getJsonResult.failResult(errorCode, msg);
+                }
             }
         });
     }
