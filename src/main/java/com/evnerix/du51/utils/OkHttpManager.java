@@ -103,12 +103,13 @@ public class OkHttpManager {
     //get请求
     public void get(String url, Map<String, Object> params, final ResultCallback resultCallback) {
         Request.Builder builder = new Request.Builder();
-        // Any JSON body set here is replaced by builder.get() below, so params never reach the
-        // server.
+        // With params the request carries them as a JSON body, as post does; without them it is a
+        // plain GET.
         if (params != null) {
             builder.post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), mGson.toJson(params)));
+        } else {
+            builder.get();
         }
-        builder.get();
         Request request = builder.url(url).tag(mContext).build();
         doRequest(resultCallback, request);
     }
