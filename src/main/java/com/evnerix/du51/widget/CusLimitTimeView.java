@@ -56,9 +56,9 @@ public class CusLimitTimeView extends LinearLayout {
     public void setLimitTime(String start, String end) {
         long time1 = DateUtil.timeStrToSecond(start);
         long time2 = DateUtil.timeStrToSecond(end);
-        // The difference is passed straight to CountDownTimer, which takes milliseconds. A
-        // negative or zero difference finishes almost at once.
-        long timeCount = time2 - time1;
+        // CountDownTimer takes milliseconds, so the difference in seconds is scaled. A negative or
+        // zero difference finishes almost at once.
+        long timeCount = (time2 - time1) * 1000;
         CountDownTimer countDownTimer = new CountDownTimer(timeCount, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
