@@ -90,8 +90,8 @@ public class MineFragment extends BaseFragment implements MineContract.MineUI {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
